@@ -1,0 +1,30 @@
+package com.fenlanor;
+
+import java.awt.Component;
+
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.JLabel;
+import javax.swing.JList;
+
+// Referenced classes of package com.fenlanor:
+//            SphereGridDialog
+
+final class CenteredListCellRenderer
+    extends DefaultListCellRenderer
+{
+    CenteredListCellRenderer(SphereGridDialog sphereGridDialog)
+    {
+        super();
+    }
+
+    /**
+     * Centres each entry; alignment 0 is SwingConstants.CENTER. The cast holds because
+     * DefaultListCellRenderer is itself a JLabel.
+     */
+    public final Component getListCellRendererComponent(JList paramJList, Object paramObject, int paramInt, boolean paramBoolean1, boolean paramBoolean2)
+    {
+        Component localComponent = super.getListCellRendererComponent(paramJList, paramObject, paramInt, paramBoolean1, paramBoolean2);
+        ((JLabel)localComponent).setHorizontalAlignment(0);
+        return localComponent;
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenlanor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// sync table, encode and write into the byte array
+final class ExportListener3 implements ActionListener
+{
+	private EquipmentEditor window;
+	
+	ExportListener3(EquipmentEditor window)
+	{
+		super();
+		this.window = window;
+	}
+	
+	@Override
+	public void actionPerformed(ActionEvent event)
+	{
+		window.syncTable(window.data);
+		EquipmentFile data = window.data;
+		byte[] buffer = window.frame.buffer;
+		EquipmentFile file = data;
+		// Encode before copying so each record's 22 bytes are current.
+		file.encodeRecords();
+	    for (int i = 0; i < file.frame.data.records.length; i ++)
+		{
+			for (int j = 0; j < 22; j ++)
+			{
+				// Record i starts at seed1 + i*22; for example, record 3 starts 66 bytes in.
+				buffer[file.seed1 + (i * 22) + j] = file.frame.data.records[i].encoded[j];
+			}
+		}
+		for (int i = 0; i < file.frame.characterNames.length; i ++)
+		{
+			// Each character block is 148 bytes, and only its first two bytes are overwritten.
+			buffer[file.seed2 + (i * 148)]     = (byte)file.lookup[i][0];
+			buffer[file.seed2 + (i * 148) + 1] = (byte)file.lookup[i][1];
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.fenlanor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FillAllFlagsListener implements ActionListener
+{
+	private CharacterEditor owner;
+	
+	FillAllFlagsListener(CharacterEditor owner)
+	{
+		this.owner=owner;
+	}
+	
+	public final void actionPerformed(ActionEvent ev)
+	{
+		CharacterData data=owner.saveData;
+		// Set all 43 flags, then pack so the raw data matches before redisplay.
+		for(int i=0;i<43;i++) data.flags[i]=true;
+		data.pack();
+		owner.showCharacter(owner.saveData);
+	}
+}

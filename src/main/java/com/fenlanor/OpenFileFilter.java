@@ -1,0 +1,27 @@
+package com.fenlanor;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+final class OpenFileFilter extends FileFilter
+{
+  OpenFileFilter(EquipmentFile paramEquipmentFile)
+  {
+  }
+
+  /**
+   * Matches the extension in any letter case. Directories are accepted so the chooser can still
+   * navigate.
+   */
+  public final boolean accept(File paramFile)
+  {
+    String str = paramFile.getName().toLowerCase();
+    return (str.endsWith(".equipment")) || (paramFile.isDirectory());
+  }
+
+  public final String getDescription()
+  {
+    return "equipment (*.equipment)";
+  }
+}

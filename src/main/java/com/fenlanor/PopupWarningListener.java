@@ -1,0 +1,40 @@
+package com.fenlanor;
+
+import javax.swing.JOptionPane;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+// Referenced classes of package com.fenlanor:
+//            SphereGridDialog
+
+final class PopupWarningListener
+    implements PopupMenuListener
+{
+    private SphereGridDialog owner;
+
+    PopupWarningListener(SphereGridDialog sphereGridDialog)
+    {
+        owner = sphereGridDialog;
+    }
+
+    public final void popupMenuCanceled(PopupMenuEvent e)
+    {
+        owner.initialized = false;
+    }
+
+    public final void popupMenuWillBecomeInvisible(PopupMenuEvent e)
+    {
+        owner.initialized = false;
+    }
+
+    /**
+     * Shows a warning every time the list opens and arms the change handler. Closing or cancelling
+     * disarms it, so only picks made from an opened popup apply.
+     */
+    public final void popupMenuWillBecomeVisible(PopupMenuEvent e)
+    {
+        // Message type 2 is JOptionPane.WARNING_MESSAGE.
+        JOptionPane.showMessageDialog(null, owner.labelTexts[35], owner.labelTexts[36], 2);
+        owner.initialized = true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenlanor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class RefreshListener implements ActionListener {
+	private EditablePanel owner;
+
+	RefreshListener(EditablePanel editablePanel) {
+		owner = editablePanel;
+	}
+
+	public final void actionPerformed(final ActionEvent arg0) {
+		// Reloading runs first so that the redraw works from the reloaded table data.
+		owner.table.reload();
+		owner.refreshTable(owner.table);
+	}
+}

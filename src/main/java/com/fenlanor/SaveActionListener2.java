@@ -1,0 +1,21 @@
+package com.fenlanor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SaveActionListener2 implements ActionListener
+{
+	private EditablePanel owner;
+	
+	SaveActionListener2(EditablePanel owner)
+	{
+		this.owner=owner;
+	}
+	
+	public final void actionPerformed(ActionEvent ev)
+	{
+		// Read the edited fields into the data first, so the saved file holds them.
+		owner.readFields(owner.data);
+		owner.data.save();		
+	}
+}

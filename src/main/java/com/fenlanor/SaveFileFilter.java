@@ -1,0 +1,34 @@
+package com.fenlanor;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+// Referenced classes of package com.fenlanor:
+//            EquipmentFile
+final class SaveFileFilter extends FileFilter
+{
+    /**
+     * The file argument is ignored.
+     */
+    SaveFileFilter(EquipmentFile paramFile)
+    {
+    }
+
+    /**
+     * Matches the extension in any letter case. Directories pass so the user can browse into them.
+     */
+    public final boolean accept(File paramFile)
+    {
+        String str = paramFile.getName().toLowerCase();
+        if((str.endsWith(".equipment") || paramFile.isDirectory()))
+            return true;
+        else
+            return false;
+    }
+
+    public final String getDescription()
+    {
+        return "equipment (*.equipment)";
+    }
+}

@@ -1,0 +1,140 @@
+package com.fenlanor;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import javax.swing.JFileChooser;
+
+/**
+ * In-memory form of a .spheregrid file: 860 two-byte cells, seven 16-bit values and one extra
+ * byte, 1735 bytes in all.
+ */
+public final class SphereGrid {
+	int extra;
+	int[] shortValues;
+	int magicB, magicD, magicF;
+	public GridCell[] cells;
+	final SphereGridDialog owner;
+
+	SphereGrid(SphereGridDialog sphereGridDialog) {
+		super();
+		owner = sphereGridDialog;
+		shortValues = new int[7];
+		magicB = 0x312C;
+		magicD = 0x3D4D;
+		cells = new GridCell[860];
+		magicF = 0x222C;
+		for(int i=0; i<860; i++) {
+			cells[i] = new GridCell(sphereGridDialog);
+		}
+	}
+
+	public final void decodeAll() {
+		for(int i=0; i<860; i++) {
+			cells[i].decode();
+		}
+	}
+
+	public final void encodeAll() {
+		for(int i=0; i<860; i++) {
+			cells[i].encode();
+		}
+	}
+
+	/**
+	 * Writes nothing if the dialog is cancelled. The result is true either way, and I/O errors are
+	 * only printed.
+	 */
+	public final boolean saveFile() {
+		final JFileChooser chooser = new JFileChooser();
+		chooser.setFileFilter(new SaveFileFilter2(this));
+		final int returnValue = chooser.showSaveDialog(owner.getParent());
+		if(returnValue == JFileChooser.APPROVE_OPTION) {
+			String str1 = chooser.getSelectedFile().getPath();
+			// The extension is added only when missing, so "a" is saved as "a.spheregrid".
+			if(!str1.endsWith(".spheregrid")) {
+				str1 += ".spheregrid";
+			}
+			System.out.println("You chose to open this file: " + chooser.getSelectedFile().getName());
+			File file = new File(str1);
+			try {
+				FileOutputStream fout = new FileOutputStream(file);
+				DataOutputStream dout = new DataOutputStream(fout);
+				byte[] bytes;
+				// Encoding first makes the cell bytes follow names and flags edited since the last
+				// decode.
+				encodeAll();
+				for(int i=0; i<860; i++) {
+					dout.write(cells[i].rawData);
+				}
+				bytes = new byte[14];
+				for(int i=0; i<7; i++) {
+					// Stored low byte first, so 0x1234 is written as 0x34, 0x12. Only the low 16
+					// bits survive.
+					bytes[i*2] = (byte)shortValues[i];
+					bytes[i*2+1] = (byte)(shortValues[i]>>8);
+				}
+				dout.write(bytes);
+				bytes = new byte[1];
+				bytes[0] = (byte)extra;
+				dout.write(bytes);
+				dout.close();
+				fout.close();
+			} catch(final FileNotFoundException e) {
+				e.printStackTrace();
+			} catch(final IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Reads the same layout that saveFile writes. A nonexistent file returns false and leaves the
+	 * state unchanged.
+	 */
+	public final boolean openFile() {
+		final JFileChooser chooser = new JFileChooser();
+		chooser.setFileFilter(new OpenFileFilter2(this));
+		final int returnValue = chooser.showOpenDialog(owner.getParent());
+		if(returnValue == JFileChooser.APPROVE_OPTION) {
+			final String str1 = chooser.getSelectedFile().getPath();
+			System.out.println("You chose to open this file: " + chooser.getSelectedFile().getName());
+			final File file = new File(str1);
+			if(!file.exists()) {
+				return false;
+			}
+			try {
+				FileInputStream fin = new FileInputStream(file);
+				DataInputStream din = new DataInputStream(fin);
+				for(int i=0; i<860; i++) {
+					din.read(cells[i].rawData);
+				}
+				final byte[] bytes = new byte[14];
+				din.read(bytes);
+				for(int i=0; i<7; i++) {
+					// Rebuilds each unsigned value from its low and high byte, giving a range of 0
+					// to 65535.
+					shortValues[i] = Byte.toUnsignedInt(bytes[i*2]) + (Byte.toUnsignedInt(bytes[i*2+1]) << 8);
+				}
+				final byte[] newByte = new byte[1];
+				din.read(newByte);
+				din.close();
+				fin.close();
+				// Decoding after the read makes names and flags match the loaded bytes.
+				decodeAll();
+				extra = Byte.toUnsignedInt(newByte[0]);
+			} catch(final FileNotFoundException e) {
+				e.printStackTrace();
+			} catch(final IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return true;
+	}
+}

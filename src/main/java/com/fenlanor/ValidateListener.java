@@ -1,0 +1,21 @@
+package com.fenlanor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ValidateListener implements ActionListener
+{
+	private CharacterEditor owner;
+	
+	ValidateListener(CharacterEditor owner)
+	{
+		this.owner=owner;
+	}
+	
+	public final void actionPerformed(ActionEvent ev)
+	{
+		// Apply the form to the data before saving, so the file holds current edits.
+		owner.applyToCharacter(owner.saveData);
+		owner.saveData.saveFile();
+	}
+}
