@@ -16,6 +16,6 @@ final class ApplyDataListener implements ActionListener
 	{
 		owner.applyToCharacter(owner.saveData);
 		// Apply the form first so the buffer receives the current edits.
-		owner.saveData.writeToBuffer(owner.frame.buffer);
+		owner.saveData.writeToBuffer(owner.frame.saveData);
 	}
 }

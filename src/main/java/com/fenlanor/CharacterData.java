@@ -18,17 +18,17 @@ public final class CharacterData
 {
 	private CharacterEditor window;
 	
-	public boolean[] f;
-	public int fOffset;
-	public byte[] fData;
-	public int oOffset;
-	public byte[] oData;
-	public int[] o;
-	public int sOffset;
-	public byte[] sData;
-	public int[] s;
-	public int ssOffset;
-	public Slot[] ss;
+	public boolean[] flags;
+	public int flagOffset;
+	public byte[] flagBytes;
+	public int valueOffset;
+	public byte[] valueBytes;
+	public int[] values;
+	public int statOffset;
+	public byte[] statBytes;
+	public int[] stats;
+	public int slotOffset;
+	public Slot[] slots;
 	
 	// constructor
 	public CharacterData(CharacterEditor window)
@@ -36,28 +36,28 @@ public final class CharacterData
 		this.window = window;
 		// 43 flags fit in 6 bytes (48 bits). pack writes the top 5 bits of the last byte as zero,
 		// and unpack ignores them.
-		f = new boolean[43];
-		fOffset = 0x3dac;
-		fData = new byte[6];
+		flags = new boolean[43];
+		flagOffset = 0x3dac;
+		flagBytes = new byte[6];
 		
 		// declare for statuses
-		oOffset = 0x3d98;
-		oData = new byte[18];
-		o = new int[18];
+		valueOffset = 0x3d98;
+		valueBytes = new byte[18];
+		values = new int[18];
 		
 		// declare for stats
-		sOffset = 0x6c;
-		sData = new byte[28];
+		statOffset = 0x6c;
+		statBytes = new byte[28];
 		// Each stat takes 4 little-endian bytes, so 7 stats fill the 28-byte block.
-		s = new int[7];
+		stats = new int[7];
 		
 		// The slots are 18 blocks of 148 bytes, so writeToBuffer fills 2664 bytes starting at this
 		// offset.
-		ssOffset = 0x5610;
-		ss = new Slot[18];
+		slotOffset = 0x5610;
+		slots = new Slot[18];
 		for (int i = 0; i < 18; i ++)
 		{
-			ss[i] = new Slot(window);
+			slots[i] = new Slot(window);
 		}
 	}
 	
@@ -84,12 +84,12 @@ public final class CharacterData
 			{
 				FileInputStream fileInputStream = new FileInputStream(file);
 				DataInputStream dataInput = new DataInputStream(fileInputStream);
-				dataInput.read(fData);
-				dataInput.read(oData);
-				dataInput.read(sData);
+				dataInput.read(flagBytes);
+				dataInput.read(valueBytes);
+				dataInput.read(statBytes);
 				for (int i = 0; i < 18; i ++)
 				{
-					dataInput.read(ss[i].data);
+					dataInput.read(slots[i].data);
 				}
 				dataInput.close();
 				fileInputStream.close();
@@ -131,12 +131,12 @@ public final class CharacterData
 				DataOutputStream dataOutput = new DataOutputStream(fileOutputStream);
 				// Pack before writing so the byte blocks reflect the current field values.
 				pack();
-				dataOutput.write(fData);
-				dataOutput.write(oData);
-				dataOutput.write(sData);
+				dataOutput.write(flagBytes);
+				dataOutput.write(valueBytes);
+				dataOutput.write(statBytes);
 				for (int i = 0; i < 18; i ++)
 				{
-					dataOutput.write(ss[i].data);
+					dataOutput.write(slots[i].data);
 				}
 				dataOutput.close();
 				fileOutputStream.close();
@@ -162,21 +162,21 @@ public final class CharacterData
 		pack();
 		for (int i = 0; i < 6; i ++)
 		{
-			buffer[fOffset	   + i] = fData[i];
+			buffer[flagOffset	   + i] = flagBytes[i];
 		}
 		for (int i = 0; i < 18; i++)
 		{
-			buffer[oOffset	   + i] = oData[i];
+			buffer[valueOffset	   + i] = valueBytes[i];
 		}
 		for (int i = 0; i < 28; i++)
 		{
-			buffer[sOffset	   + i] = sData[i];
+			buffer[statOffset	   + i] = statBytes[i];
 		}
 		for (int i = 0; i < 18; i++)
 		{
 			for (int j = 0; j < 148; j++)
 			{
-				buffer[ssOffset + i * 148 + j] = ss[i].data[j];
+				buffer[slotOffset + i * 148 + j] = slots[i].data[j];
 			}
 		}
 		return true;
@@ -191,13 +191,13 @@ public final class CharacterData
 			// stops at flag 42.
 			for (int j = 0; j < 8 && (i << 3) + j < 43; j++)
 			{
-				if ((fData[i] & (1 << j)) > 0)
+				if ((flagBytes[i] & (1 << j)) > 0)
 				{
-					f[(i << 3) + j] = true;
+					flags[(i << 3) + j] = true;
 				}
 				else
 				{
-					f[(i << 3) + j] = false;
+					flags[(i << 3) + j] = false;
 				}
 			}
 		}
@@ -205,7 +205,7 @@ public final class CharacterData
 		// data for status effects
 		for (int i = 0; i < 18; i ++)
 		{
-			o[i] = Byte.toUnsignedInt(oData[i]);
+			values[i] = Byte.toUnsignedInt(valueBytes[i]);
 		}
 		
 		// data for stats
@@ -213,19 +213,19 @@ public final class CharacterData
 		{
 			// Little-endian: bytes 01 02 00 00 give 513. A top byte of 0x80 or more yields a
 			// negative int.
-			s[i] = Byte.toUnsignedInt(sData[i << 2])
-					+(Byte.toUnsignedInt(sData[(i << 2) +
+			stats[i] = Byte.toUnsignedInt(statBytes[i << 2])
+					+(Byte.toUnsignedInt(statBytes[(i << 2) +
 							1]) << 8)
-					+(Byte.toUnsignedInt(sData[(i << 2) +
+					+(Byte.toUnsignedInt(statBytes[(i << 2) +
 							2]) << 16)
-					+(Byte.toUnsignedInt(sData[(i << 2) +
+					+(Byte.toUnsignedInt(statBytes[(i << 2) +
 							3]) << 24);
 		}
 		
 		// data for slots
 		for (int i = 0; i < 18; i ++)
 		{
-			Slot s = ss[i];
+			Slot s = slots[i];
 			s.words[0] = Byte.toUnsignedInt(s.data[0])
 					+(Byte.toUnsignedInt(s.data[1]) << 8)
 					+(Byte.toUnsignedInt(s.data[2]) << 16)
@@ -241,15 +241,15 @@ public final class CharacterData
 				s.words[2 + j] = Byte.toUnsignedInt(s.data[8 + j]);
 			}
 			
-			s.valueC = Byte.toUnsignedInt(s.data[20])
+			s.abilityPoints = Byte.toUnsignedInt(s.data[20])
 					+(Byte.toUnsignedInt(s.data[21]) << 8)
 					+(Byte.toUnsignedInt(s.data[22]) << 16)
 					+(Byte.toUnsignedInt(s.data[23]) << 24);
-			s.valueD = Byte.toUnsignedInt(s.data[24])
+			s.currentHp = Byte.toUnsignedInt(s.data[24])
 					+(Byte.toUnsignedInt(s.data[25]) << 8)
 					+(Byte.toUnsignedInt(s.data[26]) << 16)
 					+(Byte.toUnsignedInt(s.data[27]) << 24);
-			s.valueE = Byte.toUnsignedInt(s.data[28])
+			s.currentMp = Byte.toUnsignedInt(s.data[28])
 					+(Byte.toUnsignedInt(s.data[29]) << 8)
 					+(Byte.toUnsignedInt(s.data[30]) << 16)
 					+(Byte.toUnsignedInt(s.data[31]) << 24);
@@ -267,14 +267,14 @@ public final class CharacterData
 				{
 					s.mode = 2;
 				}
-				s.groupG = Byte.toUnsignedInt(s.data[41]);
-				s.groupH = Byte.toUnsignedInt(s.data[42]);
-				s.stateI = Byte.toUnsignedInt(s.data[51]);
-				s.slotJ = Byte.toUnsignedInt(s.data[52]);
-				s.slotK = Byte.toUnsignedInt(s.data[53]);
-				s.slotL = Byte.toUnsignedInt(s.data[54]);
-				s.slotM = Byte.toUnsignedInt(s.data[55]);
-				s.slotN = Byte.toUnsignedInt(s.data[56]);
+				s.byteAt41 = Byte.toUnsignedInt(s.data[41]);
+				s.byteAt42 = Byte.toUnsignedInt(s.data[42]);
+				s.poisonPercent = Byte.toUnsignedInt(s.data[51]);
+				s.overdriveMode = Byte.toUnsignedInt(s.data[52]);
+				s.overdriveGauge = Byte.toUnsignedInt(s.data[53]);
+				s.overdriveGaugeMax = Byte.toUnsignedInt(s.data[54]);
+				s.sphereLevel = Byte.toUnsignedInt(s.data[55]);
+				s.sphereNext = Byte.toUnsignedInt(s.data[56]);
 				
 				// The 12 bytes at offsets 58 to 69 give 96 flags.
 				for (int row = 0; row < 12; row ++)
@@ -328,37 +328,37 @@ public final class CharacterData
 			int total = 0;
 			for (int j = 0; j < 8 && (i << 3) + j < 43; j ++)
 			{
-				boolean value = f[(i << 3) + j];
+				boolean value = flags[(i << 3) + j];
 				if (value)
 				{
 					total += (1 << j);
 				}
 			}
-			fData[i] = (byte)(total);
+			flagBytes[i] = (byte)(total);
 		}
 		
 		// compress the statuses
 		for (int i = 0; i < 18; i ++)
 		{
 			// Only the low 8 bits are kept; for example, 256 is stored as 0.
-			oData[i] = (byte)(o[i]);
+			valueBytes[i] = (byte)(values[i]);
 		}
 		
 		// compress the stats
 		for (int i = 0; i < 7; i ++)
 		{
 			// 00 00 00 00
-			sData[i << 2] = (byte)(s[i]);
+			statBytes[i << 2] = (byte)(stats[i]);
 			// The unsigned shift is the exact reverse of the little-endian read in unpack.
-			sData[(i << 2) + 1] = (byte)(s[i] >>> 8);
-			sData[(i << 2) + 2] = (byte)(s[i] >>> 16);
-			sData[(i << 2) + 3] = (byte)(s[i] >>> 24);
+			statBytes[(i << 2) + 1] = (byte)(stats[i] >>> 8);
+			statBytes[(i << 2) + 2] = (byte)(stats[i] >>> 16);
+			statBytes[(i << 2) + 3] = (byte)(stats[i] >>> 24);
 		}
 		
 		// compress the slots
 		for (int i = 0; i < 18; i ++)
 		{
-			ss[i].pack();
+			slots[i].pack();
 		}
 	}
 }

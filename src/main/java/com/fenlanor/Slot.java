@@ -5,18 +5,18 @@ public final class Slot
 	public byte[] data=new byte[148];
 	public int[] words=new int[10];
 
-	public int intAt20;
-	public int intAt24;
-	public int intAt28;
+	public int abilityPoints;
+	public int currentHp;
+	public int currentMp;
 	public int mode;
 	public int byteAt41;
 	public int byteAt42;
-	public int byteAt51;
-	public int byteAt52;
-	public int byteAt53;
-	public int byteAt54;
-	public int byteAt55;
-	public int byteAt56;
+	public int poisonPercent;
+	public int overdriveMode;
+	public int overdriveGauge;
+	public int overdriveGaugeMax;
+	public int sphereLevel;
+	public int sphereNext;
 	
 	public boolean[] enabledFlags=new boolean[96];	
 
@@ -49,20 +49,20 @@ public final class Slot
 			data[8+i]=(byte)(words[2+i]);
 		}
 		
-		data[20]=(byte)(intAt20);
-		data[21]=(byte)(intAt20>>>8);
-		data[22]=(byte)(intAt20>>>16);
-		data[23]=(byte)(intAt20>>>24);
+		data[20]=(byte)(abilityPoints);
+		data[21]=(byte)(abilityPoints>>>8);
+		data[22]=(byte)(abilityPoints>>>16);
+		data[23]=(byte)(abilityPoints>>>24);
 		
-		data[24]=(byte)(intAt24);
-		data[25]=(byte)(intAt24>>>8);
-		data[26]=(byte)(intAt24>>>16);
-		data[27]=(byte)(intAt24>>>24);
+		data[24]=(byte)(currentHp);
+		data[25]=(byte)(currentHp>>>8);
+		data[26]=(byte)(currentHp>>>16);
+		data[27]=(byte)(currentHp>>>24);
 		
-		data[28]=(byte)(intAt28);
-		data[29]=(byte)(intAt28>>>8);
-		data[30]=(byte)(intAt28>>>16);
-		data[31]=(byte)(intAt28>>>24);
+		data[28]=(byte)(currentMp);
+		data[29]=(byte)(currentMp>>>8);
+		data[30]=(byte)(currentMp>>>16);
+		data[31]=(byte)(currentMp>>>24);
 		
 		// A mode other than 0, 1 or 2 leaves data[40] unchanged.
 		if(mode==0) data[40]=0;
@@ -71,12 +71,12 @@ public final class Slot
 		
 		data[41]=(byte)(byteAt41);
 		data[42]=(byte)(byteAt42);
-		data[51]=(byte)(byteAt51);
-		data[52]=(byte)(byteAt52);
-		data[53]=(byte)(byteAt53);
-		data[54]=(byte)(byteAt54);
-		data[55]=(byte)(byteAt55);
-		data[56]=(byte)(byteAt56);
+		data[51]=(byte)(poisonPercent);
+		data[52]=(byte)(overdriveMode);
+		data[53]=(byte)(overdriveGauge);
+		data[54]=(byte)(overdriveGaugeMax);
+		data[55]=(byte)(sphereLevel);
+		data[56]=(byte)(sphereNext);
 		
 		// 96 flags are packed into data[58] to data[69]. For example, flag 13 is bit 5 of
 		// data[59].

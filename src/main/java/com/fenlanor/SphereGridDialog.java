@@ -3411,7 +3411,7 @@ public final class SphereGridDialog extends JDialog {
 
     deleteButton.addActionListener(new MarkByNameListener(this));
 
-    addButton.addActionListener(new AddSphereListener(this));
+    addButton.addActionListener(new SphereTypeListener(this));
 
     loadButton.addActionListener(new OpenGridListener(this));
 
@@ -3568,21 +3568,21 @@ public final class SphereGridDialog extends JDialog {
 
     // each node takes two bytes in the save data
     for (int i = 0; i < 860; i++) {
-      grid.cells[i].rawData[0] = saveData[(grid.cellDataOffset + (i << 1))];
-      grid.cells[i].rawData[1] = saveData[(grid.cellDataOffset + (i << 1) + 1)];
+      grid.cells[i].rawData[0] = saveData[(grid.magicF + (i << 1))];
+      grid.cells[i].rawData[1] = saveData[(grid.magicF + (i << 1) + 1)];
     }
 
     // character locations are little-endian 16-bit values
     for (int i = 0; i < 7; i++) {
       grid.shortValues[i] =
-        (java.lang.Byte.toUnsignedInt(saveData[(grid.locationOffset + (i << 1))]) +
-        (java.lang.Byte.toUnsignedInt(saveData[(grid.locationOffset + (i << 1) + 1)]) << 8));
+        (java.lang.Byte.toUnsignedInt(saveData[(grid.magicB + (i << 1))]) +
+        (java.lang.Byte.toUnsignedInt(saveData[(grid.magicB + (i << 1) + 1)]) << 8));
     }
 
     // 0x80 selects the expert grid, 0x40 the original grid, neither the old version
-    if ((saveData[grid.gridTypeOffset] & 0x80) > 0) {
+    if ((saveData[grid.magicD] & 0x80) > 0) {
       grid.extra = 2;
-    } else if ((saveData[grid.gridTypeOffset] & 0x40) > 0) {
+    } else if ((saveData[grid.magicD] & 0x40) > 0) {
       grid.extra = 1;
     } else {
       grid.extra = 0;
