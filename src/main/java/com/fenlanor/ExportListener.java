@@ -19,7 +19,7 @@ final class ExportListener implements ActionListener {
 		byte[] bytes;
 		owner.applyItemEdits(owner.itemFile);
 		tempFile = owner.itemFile;
-		bytes = owner.saveData.bytes;
+		bytes = owner.frame.saveData;
 		// Encoding must come before the copy, or stale flag and slot bytes would be exported.
 		tempFile.encode();
 		for(int i=0; i<7; i++) {

@@ -21,7 +21,7 @@ final class ExportListener2 implements ActionListener
 		owner.readFields(owner.data);
 
 		SaveData user=owner.data;
-		byte[] dest=owner.file.buffer;
+		byte[] dest=owner.frame.saveData;
 		
 		// Encode after readFields so the byte arrays hold the edits just read.
 		user.encodeFields();

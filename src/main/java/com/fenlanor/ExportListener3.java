@@ -19,7 +19,7 @@ final class ExportListener3 implements ActionListener
 	{
 		window.syncTable(window.data);
 		EquipmentFile data = window.data;
-		byte[] buffer = window.frame.buffer;
+		byte[] buffer = window.frame.saveData;
 		EquipmentFile file = data;
 		// Encode before copying so each record's 22 bytes are current.
 		file.encodeRecords();

@@ -11,8 +11,8 @@ final class RefreshListener implements ActionListener {
 	}
 
 	public final void actionPerformed(final ActionEvent arg0) {
-		// Reloading runs first so that the redraw works from the reloaded table data.
-		owner.table.reload();
-		owner.refreshTable(owner.table);
+		// Reloading runs first so that the redraw works from the reloaded data.
+		owner.data.load();
+		owner.updateView(owner.data);
 	}
 }

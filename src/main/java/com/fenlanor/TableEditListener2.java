@@ -64,7 +64,7 @@ final class TableEditListener2 implements TableModelListener
 				{
 					window.data.records[row].abilityName = "-";
 				}
-				else if (window.data.records[row].itemName.equals(window.data.records[row].tables.itemNames[0]) && window.data.records[row].slot == 4)
+				else if (window.data.records[row].itemName.equals(window.data.records[row].tables.equipTypes[0]) && window.data.records[row].slot == 4)
 				{
 				    // encoded[4] selects the table row; values of 7 or more give no ability.
 				    if (Byte.toUnsignedInt(window.data.records[row].encoded[4]) < 7)
@@ -76,13 +76,13 @@ final class TableEditListener2 implements TableModelListener
 				        window.data.records[row].abilityName = "-";
 				    }
 				}
-				else if (window.data.records[row].itemName.equals(window.data.records[row].tables.itemNames[0]) && (window.data.records[row].slot == 8 || window.data.records[row].slot == 11))
+				else if (window.data.records[row].itemName.equals(window.data.records[row].tables.equipTypes[0]) && (window.data.records[row].slot == 8 || window.data.records[row].slot == 11))
 				{
 					// Slots 8 and 11 on the base item always take row 0, column 1, whatever
 					// encoded[4] is.
 					window.data.records[row].abilityName = window.data.records[row].tables.baseAbilities[0][1];
 				}
-				else if (window.data.records[row].itemName.equals(window.data.records[row].tables.itemNames[0]))
+				else if (window.data.records[row].itemName.equals(window.data.records[row].tables.equipTypes[0]))
 				{
 					search:
 					{
