@@ -89,6 +89,7 @@ public class MainFrame extends JFrame {
       editPanel.add(equipmentButton);
       editPanel.add(characterButton);
       editPanel.add(miscButton);
+      editPanel.add(crcButton);
       editPanel.add(aboutButton);
       languagePanel.setBorder(BorderFactory.createTitledBorder("Language"));
       add(languagePanel, "South");
