@@ -1,6 +1,5 @@
 package com.fenlanor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +90,6 @@ public class CharacterEditorTest {
       Ui.click(editor, "Save");
       Ui.click(frame, "Save");
 
-      byte[] written = Files.readAllBytes(Ui.file(frame).toPath());
       int slot = 0x5610 + 148;
       data[slot + 24] = (byte)0xE7;
       data[slot + 25] = 3;
@@ -100,10 +98,7 @@ public class CharacterEditorTest {
       data[slot + 58] = 0x07;
       data[slot + 52] = 4;
       data[0x3d98 + 7] = 0;
-      for(int offset : new int[]{0x1A, 0x1B, 0x64F4, 0x64F5}) {
-         data[offset] = written[offset];
-      }
-      assertArrayEquals(data, written);
+      Ui.assertSaved(data, frame);
       // byte 41 is the equipped weapon record, kept as it was
       assertEquals(77, editor.saveData.slots[1].byteAt41);
    }

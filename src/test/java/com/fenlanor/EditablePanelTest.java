@@ -1,6 +1,5 @@
 package com.fenlanor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,7 +69,6 @@ public class EditablePanelTest {
       Ui.click(editor, "Save");
       Ui.click(frame, "Save");
 
-      byte[] written = Files.readAllBytes(Ui.file(frame).toPath());
       data[0x10] = data[0xFC] = 2;
       data[0x11] = data[0xFD] = 1;
       data[0x3D54] = 7;
@@ -80,10 +78,7 @@ public class EditablePanelTest {
       // counts above the cap of 10 are written back capped
       data[0x424C + 1] = 10;
       data[0x424C + 2] = 6;
-      for(int offset : new int[]{0x1A, 0x1B, 0x64F4, 0x64F5}) {
-         data[offset] = written[offset];
-      }
-      assertArrayEquals(data, written);
+      Ui.assertSaved(data, frame);
    }
 
    @Test

@@ -120,7 +120,6 @@ public class EquipmentEditorTest {
       Ui.click(editor, "Save");
       Ui.click(frame, "Save");
 
-      byte[] written = Files.readAllBytes(Ui.file(frame).toPath());
       data[0x44DC] = 5;
       data[0x44DC + 1] = 80;
       data[0x44DC + 14] = 5;
@@ -129,10 +128,7 @@ public class EquipmentEditorTest {
       data[0x5639] = 4;
       // record 3 already names Wakka as partner for the armor
       data[0x5639 + 4 * 148 + 1] = 3;
-      for(int offset : new int[]{0x1A, 0x1B, 0x64F4, 0x64F5}) {
-         data[offset] = written[offset];
-      }
-      assertArrayEquals(data, written);
+      Ui.assertSaved(data, frame);
    }
 
    @Test

@@ -1,6 +1,5 @@
 package com.fenlanor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +58,6 @@ public class ItemEditorTest {
       Ui.click(editor, "Save");
       Ui.click(frame, "Save");
 
-      byte[] written = Files.readAllBytes(Ui.file(frame).toPath());
       data[0x44CC] = 0x25;
       data[0x3F0C + 20] = 111;
       data[0x3F0C + 21] = 0x20;
@@ -71,10 +69,7 @@ public class ItemEditorTest {
       data[0x3D50 + 1] = 0;
       data[0x0CC7] = (byte)0x83;
       data[0x03AC] = 1;
-      for(int offset : new int[]{0x1A, 0x1B, 0x64F4, 0x64F5}) {
-         data[offset] = written[offset];
-      }
-      assertArrayEquals(data, written);
+      Ui.assertSaved(data, frame);
    }
 
    @Test

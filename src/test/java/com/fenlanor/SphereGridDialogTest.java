@@ -1,6 +1,5 @@
 package com.fenlanor;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -163,7 +162,6 @@ public class SphereGridDialogTest {
       Ui.click(dialog, "Save Grid");
       Ui.click(frame, "Save");
 
-      byte[] written = Files.readAllBytes(Ui.file(frame).toPath());
       data[0x222C + 40 * 2] = 6;
       data[0x222C + 40 * 2 + 1] = 0x40;
       data[0x312C + 12] = 44;
@@ -171,9 +169,6 @@ public class SphereGridDialogTest {
       // the second character activated Cure, so that ability is enabled in its record
       int cure = Arrays.asList(frame.characterEditor.abilityNames).indexOf("Cure");
       data[0x5610 + 148 + 58 + cure / 8] |= 1 << (cure % 8);
-      for(int offset : new int[]{0x1A, 0x1B, 0x64F4, 0x64F5}) {
-         data[offset] = written[offset];
-      }
-      assertArrayEquals(data, written);
+      Ui.assertSaved(data, frame);
    }
 }

@@ -67,6 +67,15 @@ public final class Ui {
       return new File(frame.filePath);
    }
 
+   /** Asserts that the main window's Save wrote expected, apart from the checksum bytes. */
+   public static void assertSaved(byte[] expected, MainFrame frame) throws Exception {
+      byte[] written = Files.readAllBytes(file(frame).toPath());
+      for(int offset : new int[]{0x1A, 0x1B, 0x64F4, 0x64F5}) {
+         expected[offset] = written[offset];
+      }
+      org.junit.Assert.assertArrayEquals(expected, written);
+   }
+
    public static AbstractButton button(Container root, String text) {
       AbstractButton found = find(root, AbstractButton.class, b -> text.equals(b.getText()));
       if(found == null) {
