@@ -84,7 +84,6 @@ public final class EditablePanel extends JDialog {
       this.buttons[2].addActionListener(new ExportListener2(this));
       this.buttons[3].addActionListener(new MaxCountListener(this));
       this.buttons[4].addActionListener(new MinCountListener(this));
-      this.updateView(this.data);
       this.setVisible(false);
       this.pack();
    }

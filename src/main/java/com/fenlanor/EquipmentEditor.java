@@ -79,8 +79,6 @@ public final class EquipmentEditor extends JDialog {
       this.buttons[0].addActionListener(new RefreshListener3(this));
       this.buttons[1].addActionListener(new ApplyListener(this));
       this.buttons[2].addActionListener(new ExportListener3(this));
-      this.data.decodeRecords();
-      this.loadTable(this.data);
       this.setVisible(false);
       this.pack();
    }

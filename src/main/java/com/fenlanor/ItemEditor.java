@@ -99,7 +99,6 @@ public final class ItemEditor extends JDialog {
       this.buttons[4].addActionListener(new ClearFlagsListener(this));
       this.buttons[5].addActionListener(new ResetSlotsListener(this));
       this.buttons[6].addActionListener(new ClearSlotsListener(this));
-      this.refreshTable(this.itemFile);
       this.setVisible(false);
       this.pack();
    }
