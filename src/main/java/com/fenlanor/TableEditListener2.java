@@ -59,6 +59,8 @@ final class TableEditListener2 implements TableModelListener
 					// Columns 12 to 15 feed abilityNames 0 to 3.
 					window.data.records[row].abilityNames[j] = (String)  window.tableModel.getValueAt(row, j + 12);
 				}
+				// Refresh encoded so encoded[4] below holds the row's new character.
+				window.data.records[row].encode();
 				// Slots 3 and 7 never get an ability.
 				if (window.data.records[row].slot == 3 || window.data.records[row].slot == 7)
 				{

@@ -71,6 +71,8 @@ public class EquipmentEditorTest {
       EquipmentEditor editor = editor(Ui.open(save()));
       assertEquals("Weapon 5", name(editor, 0, 12, "Ability 5"));
       assertEquals("-", name(editor, 0, 4, "3"));
+      // the rules read the row's new character: the 9th has no slot 4 weapon, the 1st has
+      assertEquals("Weapon 0", name(editor, 6, 4, "4", 5, "Tidus"));
       assertEquals("Armor 7", name(editor, 1, 13, "Ability 7"));
 
       name(editor, 2, 7, "Tidus");

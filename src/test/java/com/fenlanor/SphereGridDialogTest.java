@@ -171,4 +171,23 @@ public class SphereGridDialogTest {
       data[0x5610 + 148 + 58 + cure / 8] |= 1 << (cure % 8);
       Ui.assertSaved(data, frame);
    }
+
+   @Test
+   public void inChineseSaveGridAndTheSkillFilterFindTheirNodes() throws Exception {
+      byte[] data = save();
+      // a Silence Attack node activated by the second character, and a SKILL node of code 120
+      data[0x222C + 50 * 2] = 45;
+      data[0x222C + 50 * 2 + 1] = 0x02;
+      data[0x222C + 51 * 2] = 120;
+      MainFrame frame = Ui.open(data);
+      SphereGridDialog dialog = dialog(frame);
+      Ui.click(frame, "Next Language");
+      Ui.click(dialog, dialog.labelTexts[4]);
+      assertTrue(frame.characterEditor.saveData.slots[1].enabledFlags[9]);
+
+      dialog.filterCombo.setSelectedItem(dialog.filterCodes[3]);
+      dialog.characterCombo.setSelectedIndex(0);
+      Ui.click(dialog, dialog.labelTexts[15]);
+      assertTrue(dialog.state.cells[51].flags[6]);
+   }
 }
