@@ -71,7 +71,7 @@ final class ApplyFlagListener
             else
                 for (int i2 = 0; i2 < 860; i2++)
                 {
-                    if (sphereGrid.cells[i2].description == s)
+                    if (sphereGrid.cells[i2].description.equals(s))
                     {
                         for (int i4 = 0; i4 < 7; i4++)
                             sphereGrid.cells[i2].flags[i4] = true;

@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 /**
  * One character's data, kept both as raw byte blocks and as unpacked fields. openFile, saveFile
@@ -62,8 +63,8 @@ public final class CharacterData
 	}
 	
 	/**
-	 * Reads the blocks in the same order saveFile writes them. It returns false only for a missing
-	 * file; a cancelled dialog or an I/O error still returns true.
+	 * Reads the blocks in the same order saveFile writes them. It returns false for a missing file
+	 * and, after showing it, for an I/O error or a short file; a cancelled dialog returns true.
 	 */
 	public final boolean openFile()
 	{
@@ -80,19 +81,16 @@ public final class CharacterData
 			{
 				return false;
 			}
-			try
+			try (FileInputStream fileInputStream = new FileInputStream(file);
+				DataInputStream dataInput = new DataInputStream(fileInputStream))
 			{
-				FileInputStream fileInputStream = new FileInputStream(file);
-				DataInputStream dataInput = new DataInputStream(fileInputStream);
-				dataInput.read(flagBytes);
-				dataInput.read(valueBytes);
-				dataInput.read(statBytes);
+				dataInput.readFully(flagBytes);
+				dataInput.readFully(valueBytes);
+				dataInput.readFully(statBytes);
 				for (int i = 0; i < 18; i ++)
 				{
-					dataInput.read(slots[i].data);
+					dataInput.readFully(slots[i].data);
 				}
-				dataInput.close();
-				fileInputStream.close();
 				// Only a completed read refreshes the fields from the new bytes.
 				unpack();
 				return true;
@@ -100,10 +98,14 @@ public final class CharacterData
 			catch (FileNotFoundException exception)
 			{
 				exception.printStackTrace();
+				JOptionPane.showMessageDialog(null, exception.toString());
+				return false;
 			}
 			catch (IOException exception)
 			{
 				exception.printStackTrace();
+				JOptionPane.showMessageDialog(null, exception.toString());
+				return false;
 			}
 		}
 		return true;
@@ -125,10 +127,9 @@ public final class CharacterData
 			}
 			System.out.println("You chose to open this file: " + fileChooser.getSelectedFile().getName());
 			File file = new File(name);
-			try
+			try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+				DataOutputStream dataOutput = new DataOutputStream(fileOutputStream))
 			{
-				FileOutputStream fileOutputStream = new FileOutputStream(file);
-				DataOutputStream dataOutput = new DataOutputStream(fileOutputStream);
 				// Pack before writing so the byte blocks reflect the current field values.
 				pack();
 				dataOutput.write(flagBytes);
@@ -138,17 +139,19 @@ public final class CharacterData
 				{
 					dataOutput.write(slots[i].data);
 				}
-				dataOutput.close();
-				fileOutputStream.close();
 				return true;
 			}
 			catch (FileNotFoundException exception)
 			{
 				exception.printStackTrace();
+				JOptionPane.showMessageDialog(null, exception.toString());
+				return false;
 			}
 			catch (IOException exception)
 			{
 				exception.printStackTrace();
+				JOptionPane.showMessageDialog(null, exception.toString());
+				return false;
 			}
 		}
 		return true;

@@ -69,7 +69,7 @@ final class ClearFlagListener
             {
                 // Any other filter text matches cells by description.
                 for (int j = 0; j < 860; j++)
-                    if (localSphereGrid2.cells[j].description == str)
+                    if (localSphereGrid2.cells[j].description.equals(str))
                     {
                         for (int k = 0; k < 7; k++)
                             localSphereGrid2.cells[j].flags[k] = false;

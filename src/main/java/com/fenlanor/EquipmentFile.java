@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 /**
  * Holds 200 equipment records. A .equipment file has no header, just 22 encoded bytes per record
@@ -35,8 +36,7 @@ public final class EquipmentFile
   }
 
   /**
-   * Always returns true, even when the dialog is cancelled or the write fails; errors are only
-   * printed.
+   * Returns true, also when the dialog is cancelled; a failed write is shown and returns false.
    */
   public final boolean saveFile()
   {
@@ -51,32 +51,33 @@ public final class EquipmentFile
         str = str + ".equipment";
       System.out.println("You chose to open this file: " + localJFileChooser.getSelectedFile().getName());
       File localFile = new File(str);
-      try
+      try (FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
+        DataOutputStream localDataOutputStream = new DataOutputStream(localFileOutputStream))
       {
-        FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
-        DataOutputStream localDataOutputStream = new DataOutputStream(localFileOutputStream);
         // Encode first, so the bytes written match the current field values.
         encodeRecords();
         for (int i = 0; i < this.records.length; i++)
           localDataOutputStream.write(this.records[i].encoded, 0, 22);
-        localDataOutputStream.close();
-        localFileOutputStream.close();
       }
       catch (FileNotFoundException localFileNotFoundException)
       {
         localFileNotFoundException.printStackTrace();
+        JOptionPane.showMessageDialog(null, localFileNotFoundException.toString());
+        return false;
       }
       catch (IOException localIOException)
       {
         localIOException.printStackTrace();
+        JOptionPane.showMessageDialog(null, localIOException.toString());
+        return false;
       }
     }
     return true;
   }
 
   /**
-   * Returns false only when the chosen file does not exist; cancel and read errors still return
-   * true.
+   * Returns false when the chosen file does not exist, or after showing a read error or a short
+   * file; cancel returns true.
    */
   public final boolean openFile()
   {
@@ -89,24 +90,25 @@ public final class EquipmentFile
       File localFile = new File(str);
       if (!localFile.exists())
         return false;
-      try
+      try (FileInputStream localFileInputStream = new FileInputStream(localFile);
+        DataInputStream localDataInputStream = new DataInputStream(localFileInputStream))
       {
-        FileInputStream localFileInputStream = new FileInputStream(localFile);
-        DataInputStream localDataInputStream = new DataInputStream(localFileInputStream);
         for (int i = 0; i < this.records.length; i++)
-          localDataInputStream.read(this.records[i].encoded, 0, 22);
-        localDataInputStream.close();
-        localFileInputStream.close();
+          localDataInputStream.readFully(this.records[i].encoded, 0, 22);
         // Decoding runs only after every record has been read.
         decodeRecords();
       }
       catch (FileNotFoundException localFileNotFoundException)
       {
         localFileNotFoundException.printStackTrace();
+        JOptionPane.showMessageDialog(null, localFileNotFoundException.toString());
+        return false;
       }
       catch (IOException localIOException)
       {
         localIOException.printStackTrace();
+        JOptionPane.showMessageDialog(null, localIOException.toString());
+        return false;
       }
     }
     return true;

@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 /**
  * Flags and slots mapped onto fixed offsets in a save's byte array. A .item file holds only the 7
@@ -50,7 +51,7 @@ public final class ItemFile {
 
 	/**
 	 * Encoding before the write makes the bytes reflect the current flags and slots. A cancelled
-	 * dialog writes nothing, and I/O errors are only printed.
+	 * dialog writes nothing, and an I/O error is shown and returns false.
 	 */
 	public final boolean saveFile() {
 		final JFileChooser chooser = new JFileChooser();
@@ -63,9 +64,8 @@ public final class ItemFile {
 			}
 			System.out.println("You chose to open this file: " + chooser.getSelectedFile().getName());
 			File file = new File(str1);
-			try {
-				FileOutputStream fout = new FileOutputStream(file);
-				DataOutputStream dout = new DataOutputStream(fout);
+			try (FileOutputStream fout = new FileOutputStream(file);
+				DataOutputStream dout = new DataOutputStream(fout)) {
 				//把各个编辑得到结果写到select file
 				encode();
 				dout.write(flagBytes);
@@ -75,19 +75,22 @@ public final class ItemFile {
 				for(int i=0; i<112; i++) {
 					dout.write(slots[i].countBytes);
 				}
-				dout.close();
-				fout.close();
 			} catch(final FileNotFoundException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.toString());
+				return false;
 			} catch(final IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.toString());
+				return false;
 			}
 		}
 		return true;
 	}
 
 	/**
-	 * Reads in the same order saveFile writes. A nonexistent file returns false.
+	 * Reads in the same order saveFile writes. A nonexistent file returns false, and so does an
+	 * I/O error or a short file, after it is shown.
 	 */
 	public final boolean openFile() {
 		final JFileChooser chooser = new JFileChooser();
@@ -100,23 +103,24 @@ public final class ItemFile {
 			if(!file.exists()) {
 				return false;
 			}
-			try {
-				FileInputStream fin = new FileInputStream(file);
-				DataInputStream din = new DataInputStream(fin);
-				din.read(flagBytes);
+			try (FileInputStream fin = new FileInputStream(file);
+				DataInputStream din = new DataInputStream(fin)) {
+				din.readFully(flagBytes);
 				for(int i=0; i<112; i++) {
-					din.read(slots[i].indexBytes);
+					din.readFully(slots[i].indexBytes);
 				}
 				for(int i=0; i<112; i++) {
-					din.read(slots[i].countBytes);
+					din.readFully(slots[i].countBytes);
 				}
-				din.close();
-				fin.close();
 				decode();
 			} catch(final FileNotFoundException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.toString());
+				return false;
 			} catch(final IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.toString());
+				return false;
 			}
 		}
 		return true;

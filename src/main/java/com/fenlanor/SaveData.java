@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 /**
  * Editable values, each with its little-endian byte form and its offset in the target buffer.
@@ -101,7 +102,7 @@ public final class SaveData
 
 	/**
 	 * Writes 135 bytes (104+4+4+4+2+4+4+8+1) without offsets, in the order load reads them back.
-	 * Returns true even on cancel or an I/O error.
+	 * Returns true on cancel; an I/O error is shown and returns false.
 	 */
 	public final boolean save()
 	{
@@ -123,10 +124,9 @@ public final class SaveData
 			
 			File selectedFile=new File(path);
 			
-			try
-			{				
-				FileOutputStream fileStream=new FileOutputStream(selectedFile);
-				DataOutputStream dataStream=new DataOutputStream(fileStream);				
+			try (FileOutputStream fileStream=new FileOutputStream(selectedFile);
+				DataOutputStream dataStream=new DataOutputStream(fileStream))
+			{
 				
 				// Encode first so the byte arrays hold the current values.
 				encodeFields();
@@ -140,17 +140,18 @@ public final class SaveData
 				dataStream.write(limitBytes);
 				dataStream.write(flagsBytes);
 				
-				dataStream.close();
-				fileStream.close();
-				
 			}
 			catch(FileNotFoundException ex)
 			{
 				ex.printStackTrace();
+				JOptionPane.showMessageDialog(null, ex.toString());
+				return false;
 			}
 			catch(IOException ex)
 			{
 				ex.printStackTrace();
+				JOptionPane.showMessageDialog(null, ex.toString());
+				return false;
 			}
 			
 		}
@@ -159,8 +160,8 @@ public final class SaveData
 	}
 	
 	/**
-	 * Reads the fields in the same order save writes them, then decodes them. Returns false only
-	 * when the chosen file does not exist.
+	 * Reads the fields in the same order save writes them, then decodes them. Returns false when
+	 * the chosen file does not exist, or after showing an I/O error or a short file.
 	 */
 	public final boolean load()
 	{
@@ -182,23 +183,19 @@ public final class SaveData
 				return false;
 			}
 			
-			try
-			{				
-				FileInputStream fileStream=new FileInputStream(selectedFile);
-				DataInputStream dataStream=new DataInputStream(fileStream);
+			try (FileInputStream fileStream=new FileInputStream(selectedFile);
+				DataInputStream dataStream=new DataInputStream(fileStream))
+			{
 				
-				dataStream.read(cellData);
-				dataStream.read(seedBytes);
-				dataStream.read(s1Bytes);
-				dataStream.read(wordBytes);
-				dataStream.read(shortBytes);
-				dataStream.read(totalBytes);
-				dataStream.read(timerBytes);
-				dataStream.read(limitBytes);
-				dataStream.read(flagsBytes);
-				
-				dataStream.close();
-				fileStream.close();
+				dataStream.readFully(cellData);
+				dataStream.readFully(seedBytes);
+				dataStream.readFully(s1Bytes);
+				dataStream.readFully(wordBytes);
+				dataStream.readFully(shortBytes);
+				dataStream.readFully(totalBytes);
+				dataStream.readFully(timerBytes);
+				dataStream.readFully(limitBytes);
+				dataStream.readFully(flagsBytes);
 				
 				decodeFields();
 				
@@ -206,10 +203,14 @@ public final class SaveData
 			catch(FileNotFoundException ex)
 			{
 				ex.printStackTrace();
+				JOptionPane.showMessageDialog(null, ex.toString());
+				return false;
 			}
 			catch(IOException ex)
 			{
 				ex.printStackTrace();
+				JOptionPane.showMessageDialog(null, ex.toString());
+				return false;
 			}
 			
 		}

@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 /**
  * In-memory form of a .spheregrid file: 860 two-byte cells, seven 16-bit values and one extra
@@ -47,8 +48,8 @@ public final class SphereGrid {
 	}
 
 	/**
-	 * Writes nothing if the dialog is cancelled. The result is true either way, and I/O errors are
-	 * only printed.
+	 * Writes nothing if the dialog is cancelled, and returns true. An I/O error is shown and returns
+	 * false.
 	 */
 	public final boolean saveFile() {
 		final JFileChooser chooser = new JFileChooser();
@@ -62,9 +63,8 @@ public final class SphereGrid {
 			}
 			System.out.println("You chose to open this file: " + chooser.getSelectedFile().getName());
 			File file = new File(str1);
-			try {
-				FileOutputStream fout = new FileOutputStream(file);
-				DataOutputStream dout = new DataOutputStream(fout);
+			try (FileOutputStream fout = new FileOutputStream(file);
+				DataOutputStream dout = new DataOutputStream(fout)) {
 				byte[] bytes;
 				// Encoding first makes the cell bytes follow names and flags edited since the last
 				// decode.
@@ -83,12 +83,14 @@ public final class SphereGrid {
 				bytes = new byte[1];
 				bytes[0] = (byte)extra;
 				dout.write(bytes);
-				dout.close();
-				fout.close();
 			} catch(final FileNotFoundException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.toString());
+				return false;
 			} catch(final IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.toString());
+				return false;
 			}
 		}
 		return true;
@@ -96,7 +98,7 @@ public final class SphereGrid {
 
 	/**
 	 * Reads the same layout that saveFile writes. A nonexistent file returns false and leaves the
-	 * state unchanged.
+	 * state unchanged; an I/O error or a short file is shown, skips the decode and returns false.
 	 */
 	public final boolean openFile() {
 		final JFileChooser chooser = new JFileChooser();
@@ -109,30 +111,31 @@ public final class SphereGrid {
 			if(!file.exists()) {
 				return false;
 			}
-			try {
-				FileInputStream fin = new FileInputStream(file);
-				DataInputStream din = new DataInputStream(fin);
+			try (FileInputStream fin = new FileInputStream(file);
+				DataInputStream din = new DataInputStream(fin)) {
 				for(int i=0; i<860; i++) {
-					din.read(cells[i].rawData);
+					din.readFully(cells[i].rawData);
 				}
 				final byte[] bytes = new byte[14];
-				din.read(bytes);
+				din.readFully(bytes);
 				for(int i=0; i<7; i++) {
 					// Rebuilds each unsigned value from its low and high byte, giving a range of 0
 					// to 65535.
 					shortValues[i] = Byte.toUnsignedInt(bytes[i*2]) + (Byte.toUnsignedInt(bytes[i*2+1]) << 8);
 				}
 				final byte[] newByte = new byte[1];
-				din.read(newByte);
-				din.close();
-				fin.close();
+				din.readFully(newByte);
 				// Decoding after the read makes names and flags match the loaded bytes.
 				decodeAll();
 				extra = Byte.toUnsignedInt(newByte[0]);
 			} catch(final FileNotFoundException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.toString());
+				return false;
 			} catch(final IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.toString());
+				return false;
 			}
 		}
 		return true;

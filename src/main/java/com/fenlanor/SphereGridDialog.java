@@ -6,6 +6,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridLayout;
+import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultCellEditor;
@@ -361,6 +362,10 @@ public final class SphereGridDialog extends JDialog {
       nodeNameCombo.addItem(sphereNames[i]);
     }
 
+    // the previous editor lets go of the combo, so editors don't pile up with each switch
+    for (ActionListener listener : nodeNameCombo.getActionListeners()) {
+      nodeNameCombo.removeActionListener(listener);
+    }
     column.setCellEditor(new DefaultCellEditor(nodeNameCombo));
 
     for (i = 0; i < 7; i++) {

@@ -18,6 +18,7 @@ import java.io.IOException;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -109,7 +110,7 @@ public class MainFrame extends JFrame {
 
    /**
     * Fills saveData from filePath, then has every editor reread it. A missing file returns before
-    * any reload, and an I/O error also skips the reload. With a platform other than the two known
+    * any reload, and an I/O error is shown and also skips the reload. With a platform other than the two known
     * values nothing is read, but the editors still reload the current buffer.
     */
    public final void loadSave () {
@@ -117,9 +118,8 @@ public class MainFrame extends JFrame {
       if (!saveFile.exists()) {
          return;
       }
-      try {
-         FileInputStream fis = new FileInputStream(saveFile);
-         DataInputStream dis = new DataInputStream(fis);
+      try (FileInputStream fis = new FileInputStream(saveFile);
+           DataInputStream dis = new DataInputStream(fis)) {
          if (platform.equals("PS3")) {
             dis.read(saveData, 0x00, 0x6800);
          } else if (platform.equals("PS2")) {
@@ -128,8 +128,6 @@ public class MainFrame extends JFrame {
             dis.skipBytes(0x9400);
             dis.read(saveData, 0x00, 0x6800);
          }
-         dis.close();
-         fis.close();
          equipmentEditor.loadSaveBytes();
          itemEditor.load();
          characterEditor.loadFromFrame();
@@ -137,8 +135,10 @@ public class MainFrame extends JFrame {
          sphereGridEditor.readGridData();
       } catch (FileNotFoundException e) {
          e.printStackTrace();
+         JOptionPane.showMessageDialog(null, e.toString());
       } catch (IOException e) {
          e.printStackTrace();
+         JOptionPane.showMessageDialog(null, e.toString());
       }
    }
 
@@ -156,8 +156,9 @@ public class MainFrame extends JFrame {
          // The shift binds before the XOR, so the byte goes into the high half of the 16-bit
          // register.
          int byte2 = crc ^ dataBytes[64 + index] << 8;
-         if ((byte2 & 0xFF00) == 0xFF00) {
-            byte2 = byte2  & 0x00FF;
+         // A negative byte sign-extends above bit 15; only the 16-bit register is kept.
+         if ((byte2 & 0xFFFF0000) != 0) {
+            byte2 = byte2  & 0xFFFF;
          }
          for (int index2=0; index2 < 8; index2++) {
             if ((byte2 & 0x8000) > 0) {

@@ -41,10 +41,10 @@ final class OpenFileListener implements ActionListener {
             System.out.println("You chose to open this file: " + chooser.getSelectedFile().getName());
             mainFrame.fileField.setText(chooser.getSelectedFile().getName());
          }
-      }
 
-      // Runs even on cancel or an unmatched file, rereading the previous filePath.
-      frame.loadSave();
+         // A cancel keeps the buffer; an unmatched file rereads the previous filePath.
+         frame.loadSave();
+      }
    }
 
 }

@@ -7,6 +7,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
+import javax.swing.JOptionPane;
+
 final class SaveFileListener implements ActionListener {
    private MainFrame frame;
 
@@ -35,8 +37,7 @@ final class SaveFileListener implements ActionListener {
          mainFrame.saveData[0x001B] = (byte) (crcLow >> 8);
          mainFrame.saveData[0x64F5] = (byte) (crcLow >> 8);
 
-         try {
-            RandomAccessFile raf = new RandomAccessFile(f, "rw");
+         try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
             if (mainFrame.platform.equals("PS3")) {
                raf.write(mainFrame.saveData);
             } else if (mainFrame.platform.equals("PS2")) {
@@ -44,12 +45,12 @@ final class SaveFileListener implements ActionListener {
                raf.seek(0x9400);
                raf.write(mainFrame.saveData);
             }
-
-            raf.close();
          } catch (FileNotFoundException notFound) {
             notFound.printStackTrace();
+            JOptionPane.showMessageDialog(null, notFound.toString());
          } catch (IOException ioError) {
             ioError.printStackTrace();
+            JOptionPane.showMessageDialog(null, ioError.toString());
          }
       }
 

@@ -9,6 +9,8 @@ import com.frame.Ui;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -132,6 +134,11 @@ public class CharacterEditorTest {
    public void exportThenLoadRestoresTheEditor() throws Exception {
       CharacterEditor editor = editor(Ui.open(save()));
       File file = new File(Files.createTempDirectory("export").toFile(), "party");
+      // a failed write is shown, not passed over
+      CompletableFuture<String> error = Ui.message();
+      Ui.choose(new File(file.getParentFile(), "missing/party"));
+      Ui.click(editor, "Export");
+      assertTrue(error.get(20, TimeUnit.SECONDS).contains("party.character"));
       Ui.choose(file);
       Ui.click(editor, "Export");
       File exported = new File(file.getPath() + ".character");

@@ -8,6 +8,8 @@ import com.frame.Ui;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JCheckBox;
 import javax.swing.JTextField;
@@ -96,6 +98,11 @@ public class EditablePanelTest {
    public void exportThenLoadRestoresValues() throws Exception {
       EditablePanel editor = editor(Ui.open(save()));
       File file = new File(Files.createTempDirectory("export").toFile(), "misc");
+      // a failed write is shown, not passed over
+      CompletableFuture<String> error = Ui.message();
+      Ui.choose(new File(file.getParentFile(), "missing/misc"));
+      Ui.click(editor, "Export");
+      assertTrue(error.get(20, TimeUnit.SECONDS).contains("misc.misc"));
       Ui.choose(file);
       Ui.click(editor, "Export");
       File exported = new File(file.getPath() + ".misc");

@@ -35,6 +35,15 @@ public class MainFrameTest {
       assertEquals("slot.psu", frame.fileField.getText());
       assertArrayEquals(data, frame.saveData);
       assertEquals(42, frame.characterEditor.saveData.slots[0].currentHp);
+
+      // a cancelled Open keeps the buffer's unsaved edits
+      frame.saveData[0x100] = 7;
+      Ui.answer(javax.swing.JFileChooser.class, chooser -> {
+         chooser.cancelSelection();
+         return null;
+      });
+      Ui.click(frame, "Open");
+      assertEquals(7, frame.saveData[0x100]);
       frame.dispose();
    }
 
@@ -71,11 +80,14 @@ public class MainFrameTest {
    public void checksumChangesWithTheDataAndIgnoresTheStoredChecksum() {
       byte[] data = new byte[0x6800];
       int empty = MainFrame.computeCrc(data, 0x64B8, 0x40);
+      // CRC-16 with polynomial 0x1021, start 0xFFFF and a final inversion
+      assertEquals(0xDCAB, empty);
       data[0x10] = 1;
       data[0x64FF] = 1;
       assertEquals(empty, MainFrame.computeCrc(data, 0x64B8, 0x40));
       data[0x40] = (byte)0x80;
       int high = MainFrame.computeCrc(data, 0x64B8, 0x40);
+      assertEquals(0x2AB8, high);
       data[0x40] = 1;
       assertTrue(high != empty && high != MainFrame.computeCrc(data, 0x64B8, 0x40));
       assertTrue(high >= 0 && high <= 0xFFFF);
