@@ -69,7 +69,7 @@ public final class CharacterData
 	public final boolean openFile()
 	{
 		JFileChooser fileChooser = new JFileChooser();
-		fileChooser.setFileFilter(new OpenFileFilter4(this));
+		fileChooser.setFileFilter(new CharacterOpenFilter(this));
 		
 		int returnVal = fileChooser.showOpenDialog(window.getParent());
 		if (returnVal == JFileChooser.APPROVE_OPTION)
@@ -114,7 +114,7 @@ public final class CharacterData
 	public final boolean saveFile()
 	{
 		JFileChooser fileChooser = new JFileChooser();
-		fileChooser.setFileFilter(new SaveFileFilter4(this));
+		fileChooser.setFileFilter(new CharacterSaveFilter(this));
 		
 		int returnVal = fileChooser.showSaveDialog(window.getParent());
 		if (returnVal == JFileChooser.APPROVE_OPTION)

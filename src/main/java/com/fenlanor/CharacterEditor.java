@@ -319,15 +319,15 @@ public final class CharacterEditor extends JDialog {
       this.buttonPanel.add(this.exportButton);
       this.buttonPanel.add(this.saveButton);
       this.add(this.buttonPanel, "South");
-      this.loadButton.addActionListener(new RefreshListener2(this));
-      this.exportButton.addActionListener(new ValidateListener(this));
+      this.loadButton.addActionListener(new OpenCharacterListener(this));
+      this.exportButton.addActionListener(new SaveCharacterListener(this));
       this.saveButton.addActionListener(new ApplyDataListener(this));
       this.abilityGetAllButton.addActionListener(new EnableAllListener(this));
       this.abilityRemoveAllButton.addActionListener(new DisableAllListener(this));
       this.roleGetAllButton.addActionListener(new ZeroLevelsListener(this));
       this.roleRemoveAllButton.addActionListener(new OneLevelsListener(this));
       this.overdriveGetAllButton.addActionListener(new FillAllFlagsListener(this));
-      this.overdriveRemoveAllButton.addActionListener(new ClearFlagsListener2(this));
+      this.overdriveRemoveAllButton.addActionListener(new ClearAllFlagsListener(this));
       // pack sizes the dialog to its contents; it stays hidden until shown elsewhere.
       this.setVisible(false);
       this.pack();

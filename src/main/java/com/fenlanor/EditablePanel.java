@@ -79,9 +79,9 @@ public final class EditablePanel extends JDialog {
          this.panels[3].add(this.buttons[index]);
       }
       this.add(this.panels[3], "South");
-      this.buttons[0].addActionListener(new RefreshListener(this));
-      this.buttons[1].addActionListener(new SaveActionListener2(this));
-      this.buttons[2].addActionListener(new ExportListener2(this));
+      this.buttons[0].addActionListener(new OpenMiscListener(this));
+      this.buttons[1].addActionListener(new SaveMiscListener(this));
+      this.buttons[2].addActionListener(new ExportMiscListener(this));
       this.buttons[3].addActionListener(new MaxCountListener(this));
       this.buttons[4].addActionListener(new MinCountListener(this));
       this.setVisible(false);
@@ -89,7 +89,7 @@ public final class EditablePanel extends JDialog {
    }
 
    /**
-    * Copies the values from the frame's save bytes at the offsets ExportListener2 writes back to,
+    * Copies the values from the frame's save bytes at the offsets ExportMiscListener writes back to,
     * flag1, flag2 and flag3 included, decodes them and shows the result.
     */
    public final void load() {

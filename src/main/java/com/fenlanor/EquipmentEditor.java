@@ -66,7 +66,7 @@ public final class EquipmentEditor extends JDialog {
          }
       }
       this.equipmentTable.setDefaultRenderer(Object.class, new CellRenderer(this));
-      this.tableModel.addTableModelListener(new TableEditListener2(this));
+      this.tableModel.addTableModelListener(new EquipmentEditListener(this));
       this.equipmentTable.setPreferredScrollableViewportSize(new Dimension(1100, 400));
       this.add(new JScrollPane(this.equipmentTable), "Center");
       this.buttonPanel.setLayout(new GridLayout(0, 3));
@@ -76,9 +76,9 @@ public final class EquipmentEditor extends JDialog {
          this.buttonPanel.add(this.buttons[index]);
       }
       this.add(this.buttonPanel, "South");
-      this.buttons[0].addActionListener(new RefreshListener3(this));
-      this.buttons[1].addActionListener(new ApplyListener(this));
-      this.buttons[2].addActionListener(new ExportListener3(this));
+      this.buttons[0].addActionListener(new OpenEquipmentListener(this));
+      this.buttons[1].addActionListener(new SaveEquipmentListener(this));
+      this.buttons[2].addActionListener(new ExportEquipmentListener(this));
       this.setVisible(false);
       this.pack();
    }
@@ -138,7 +138,7 @@ public final class EquipmentEditor extends JDialog {
 
    /**
     * Copies each record's 22 bytes and each character's two equipped bytes from the frame's save
-    * bytes at the offsets ExportListener3 writes back to, decodes them and shows the result.
+    * bytes at the offsets ExportEquipmentListener writes back to, decodes them and shows the result.
     */
    public final void loadSaveBytes() {
       byte[] bytes = this.frame.saveData;

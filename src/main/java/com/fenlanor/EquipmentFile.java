@@ -41,7 +41,7 @@ public final class EquipmentFile
   public final boolean saveFile()
   {
     JFileChooser localJFileChooser = new JFileChooser();
-    localJFileChooser.setFileFilter(new SaveFileFilter(this));
+    localJFileChooser.setFileFilter(new EquipmentSaveFilter(this));
     if (localJFileChooser.showSaveDialog(this.frame.getParent()) == 0)
     {
       String str = localJFileChooser.getSelectedFile().getPath();
@@ -82,7 +82,7 @@ public final class EquipmentFile
   public final boolean openFile()
   {
     JFileChooser localJFileChooser = new JFileChooser();
-    localJFileChooser.setFileFilter(new OpenFileFilter(this));
+    localJFileChooser.setFileFilter(new EquipmentOpenFilter(this));
     if (localJFileChooser.showOpenDialog(this.frame.getParent()) == 0)
     {
       String str = localJFileChooser.getSelectedFile().getPath();

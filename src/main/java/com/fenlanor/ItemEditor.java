@@ -59,7 +59,7 @@ public final class ItemEditor extends JDialog {
       }
       JComboBox nameBox = new JComboBox(this.itemNames);
       nameBox.addItem("-");
-      nameBox.setRenderer(new CenteredListCellRenderer2(this));
+      nameBox.setRenderer(new CenteredItemRenderer(this));
       this.slotTable.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(nameBox));
       this.tableModel.addTableModelListener(new TableChangeListener(this));
       this.slotPanel.setLayout(new BorderLayout());
@@ -94,7 +94,7 @@ public final class ItemEditor extends JDialog {
       this.add(this.buttonPanel, "South");
       this.buttons[0].addActionListener(new OpenItemListener(this));
       this.buttons[1].addActionListener(new SaveItemListener(this));
-      this.buttons[2].addActionListener(new ExportListener(this));
+      this.buttons[2].addActionListener(new ExportItemListener(this));
       this.buttons[3].addActionListener(new SetFlagsListener(this));
       this.buttons[4].addActionListener(new ClearFlagsListener(this));
       this.buttons[5].addActionListener(new ResetSlotsListener(this));
@@ -104,7 +104,7 @@ public final class ItemEditor extends JDialog {
    }
 
    /**
-    * Copies the item bytes from the frame's save bytes at the offsets ExportListener writes back
+    * Copies the item bytes from the frame's save bytes at the offsets ExportItemListener writes back
     * to, decodes them and shows the result.
     */
    public final void load() {

@@ -107,7 +107,7 @@ public final class SaveData
 	public final boolean save()
 	{
 		JFileChooser fileChoose=new JFileChooser();
-		SaveFileFilter3 filter=new SaveFileFilter3(this);
+		MiscSaveFilter filter=new MiscSaveFilter(this);
 		fileChoose.setFileFilter(filter);
 		int result=fileChoose.showSaveDialog(owner.getParent());
 		
@@ -166,7 +166,7 @@ public final class SaveData
 	public final boolean load()
 	{
 		JFileChooser fileChoose=new JFileChooser();
-		OpenFileFilter3 filter=new OpenFileFilter3(this);
+		MiscOpenFilter filter=new MiscOpenFilter(this);
 		fileChoose.setFileFilter(filter);
 		int result=fileChoose.showOpenDialog(owner.getParent());
 		

@@ -53,7 +53,7 @@ public final class SphereGrid {
 	 */
 	public final boolean saveFile() {
 		final JFileChooser chooser = new JFileChooser();
-		chooser.setFileFilter(new SaveFileFilter2(this));
+		chooser.setFileFilter(new SphereGridSaveFilter(this));
 		final int returnValue = chooser.showSaveDialog(owner.getParent());
 		if(returnValue == JFileChooser.APPROVE_OPTION) {
 			String str1 = chooser.getSelectedFile().getPath();
@@ -102,7 +102,7 @@ public final class SphereGrid {
 	 */
 	public final boolean openFile() {
 		final JFileChooser chooser = new JFileChooser();
-		chooser.setFileFilter(new OpenFileFilter2(this));
+		chooser.setFileFilter(new SphereGridOpenFilter(this));
 		final int returnValue = chooser.showOpenDialog(owner.getParent());
 		if(returnValue == JFileChooser.APPROVE_OPTION) {
 			final String str1 = chooser.getSelectedFile().getPath();

@@ -717,7 +717,7 @@ public final class SphereGridDialog extends JDialog {
     locationLabels = new JLabel[7];
     locationFields = new JTextField[7];
 
-    sphereTable = new EquipmentTable(this);
+    sphereTable = new SphereGridTable(this);
 
     tableModel = ((DefaultTableModel) sphereTable.getModel());
 

@@ -16,7 +16,7 @@ final class StatusCellRenderer extends DefaultTableCellRenderer
   }
 
   /**
-   * Rows whose column 2 reads "-" are greyed, matching the rows EquipmentTable locks. Both
+   * Rows whose column 2 reads "-" are greyed, matching the rows SphereGridTable locks. Both
    * branches set colours because one component is reused for every cell.
    */
   public final Component getTableCellRendererComponent(JTable paramJTable, Object paramObject, boolean paramBoolean1, boolean paramBoolean2, int paramInt1, int paramInt2)

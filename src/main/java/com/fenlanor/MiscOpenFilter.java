@@ -4,9 +4,9 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-final class SaveFileFilter3 extends FileFilter
+final class MiscOpenFilter extends FileFilter
 {
-	SaveFileFilter3(SaveData owner){}
+	MiscOpenFilter(SaveData owner){}
 	
 	public final boolean accept(File f)
 	{

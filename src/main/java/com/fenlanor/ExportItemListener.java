@@ -3,10 +3,10 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ExportListener implements ActionListener {
+final class ExportItemListener implements ActionListener {
 	private ItemEditor owner;
 
-	ExportListener(ItemEditor itemEditor) {
+	ExportItemListener(ItemEditor itemEditor) {
 		owner = itemEditor;
 	}
 

@@ -4,10 +4,10 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-final class SaveFileFilter4 extends FileFilter
+final class CharacterOpenFilter extends FileFilter
 {
 	// constructor
-	SaveFileFilter4(CharacterData data)
+	CharacterOpenFilter(CharacterData data)
 	{
 		super();
 	}
@@ -16,7 +16,7 @@ final class SaveFileFilter4 extends FileFilter
 	public boolean accept(File file)
 	{
 		String name = file.getName().toLowerCase();
-		// Same rule as the open filter: folders are shown, and case is ignored for the extension.
+		// Directories stay visible so the user can browse; the extension match ignores case.
 		if (name.endsWith(".character") || file.isDirectory())
 		{
 			return true;

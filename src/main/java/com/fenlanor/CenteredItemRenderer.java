@@ -7,9 +7,9 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.SwingConstants;
 
-final class CenteredListCellRenderer2 extends DefaultListCellRenderer {
+final class CenteredItemRenderer extends DefaultListCellRenderer {
 
-	CenteredListCellRenderer2(ItemEditor itemEditor) {
+	CenteredItemRenderer(ItemEditor itemEditor) {
 	}
 
 	//覆写ListCellRenderer的方法

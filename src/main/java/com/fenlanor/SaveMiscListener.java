@@ -3,11 +3,11 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SaveActionListener2 implements ActionListener
+final class SaveMiscListener implements ActionListener
 {
 	private EditablePanel owner;
 	
-	SaveActionListener2(EditablePanel owner)
+	SaveMiscListener(EditablePanel owner)
 	{
 		this.owner=owner;
 	}

@@ -4,8 +4,8 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-final class SaveFileFilter2 extends FileFilter {
-	SaveFileFilter2(SphereGrid grid) {
+final class SphereGridSaveFilter extends FileFilter {
+	SphereGridSaveFilter(SphereGrid grid) {
 
 	}
 

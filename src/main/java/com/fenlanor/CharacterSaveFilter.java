@@ -4,10 +4,10 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-final class OpenFileFilter4 extends FileFilter
+final class CharacterSaveFilter extends FileFilter
 {
 	// constructor
-	OpenFileFilter4(CharacterData data)
+	CharacterSaveFilter(CharacterData data)
 	{
 		super();
 	}
@@ -16,7 +16,7 @@ final class OpenFileFilter4 extends FileFilter
 	public boolean accept(File file)
 	{
 		String name = file.getName().toLowerCase();
-		// Directories stay visible so the user can browse; the extension match ignores case.
+		// Same rule as the open filter: folders are shown, and case is ignored for the extension.
 		if (name.endsWith(".character") || file.isDirectory())
 		{
 			return true;

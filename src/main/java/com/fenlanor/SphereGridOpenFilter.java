@@ -4,8 +4,8 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-final class OpenFileFilter2 extends FileFilter {
-	OpenFileFilter2(SphereGrid grid) {
+final class SphereGridOpenFilter extends FileFilter {
+	SphereGridOpenFilter(SphereGrid grid) {
 
 	}
 

@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // sync table and save file
-final class ApplyListener implements ActionListener
+final class SaveEquipmentListener implements ActionListener
 {
 	private EquipmentEditor window;
 	
-	ApplyListener(EquipmentEditor window)
+	SaveEquipmentListener(EquipmentEditor window)
 	{
 		super();
 		this.window = window;

@@ -4,9 +4,9 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-final class OpenFileFilter extends FileFilter
+final class EquipmentOpenFilter extends FileFilter
 {
-  OpenFileFilter(EquipmentFile paramEquipmentFile)
+  EquipmentOpenFilter(EquipmentFile paramEquipmentFile)
   {
   }
 

@@ -3,11 +3,11 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class RefreshListener2 implements ActionListener
+final class OpenCharacterListener implements ActionListener
 {
 	private CharacterEditor owner;
 	
-	RefreshListener2(CharacterEditor owner)
+	OpenCharacterListener(CharacterEditor owner)
 	{
 		this.owner=owner;
 	}

@@ -3,10 +3,10 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class RefreshListener implements ActionListener {
+final class OpenMiscListener implements ActionListener {
 	private EditablePanel owner;
 
-	RefreshListener(EditablePanel editablePanel) {
+	OpenMiscListener(EditablePanel editablePanel) {
 		owner = editablePanel;
 	}
 

@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // sync table, encode and write into the byte array
-final class ExportListener3 implements ActionListener
+final class ExportEquipmentListener implements ActionListener
 {
 	private EquipmentEditor window;
 	
-	ExportListener3(EquipmentEditor window)
+	ExportEquipmentListener(EquipmentEditor window)
 	{
 		super();
 		this.window = window;

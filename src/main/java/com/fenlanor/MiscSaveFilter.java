@@ -4,9 +4,9 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-final class OpenFileFilter3 extends FileFilter
+final class MiscSaveFilter extends FileFilter
 {
-	OpenFileFilter3(SaveData owner){}
+	MiscSaveFilter(SaveData owner){}
 	
 	public final boolean accept(File f)
 	{

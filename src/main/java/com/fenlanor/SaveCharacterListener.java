@@ -3,11 +3,11 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ValidateListener implements ActionListener
+final class SaveCharacterListener implements ActionListener
 {
 	private CharacterEditor owner;
 	
-	ValidateListener(CharacterEditor owner)
+	SaveCharacterListener(CharacterEditor owner)
 	{
 		this.owner=owner;
 	}

@@ -7,11 +7,11 @@ import javax.swing.event.TableModelListener;
  * Reacts to cell updates. A partner change clears the same partner on other rows with the same
  * item. Changes to columns 4–6 or 11–15 recompute the ability shown in column 2.
  */
-final class TableEditListener2 implements TableModelListener
+final class EquipmentEditListener implements TableModelListener
 {
 	private EquipmentEditor window;
 	
-	TableEditListener2(EquipmentEditor window)
+	EquipmentEditListener(EquipmentEditor window)
 	{
 		super();
 		this.window = window;

@@ -3,11 +3,11 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ExportListener2 implements ActionListener
+final class ExportMiscListener implements ActionListener
 {
 	private EditablePanel owner;
 	
-	ExportListener2(EditablePanel owner)
+	ExportMiscListener(EditablePanel owner)
 	{
 		this.owner=owner;
 	}

@@ -3,11 +3,11 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ClearFlagsListener2 implements ActionListener
+final class ClearAllFlagsListener implements ActionListener
 {
 	private CharacterEditor owner;
 	
-	ClearFlagsListener2(CharacterEditor owner)
+	ClearAllFlagsListener(CharacterEditor owner)
 	{
 		this.owner=owner;
 	}

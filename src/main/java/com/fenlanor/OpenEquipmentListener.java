@@ -3,12 +3,12 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-// open item roster file
-final class RefreshListener3 implements ActionListener
+// open equipment file
+final class OpenEquipmentListener implements ActionListener
 {
 	private EquipmentEditor window;
 	
-	RefreshListener3(EquipmentEditor window)
+	OpenEquipmentListener(EquipmentEditor window)
 	{
 		super();
 		this.window = window;

@@ -3,14 +3,14 @@ package com.fenlanor;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 
-final class EquipmentTable extends JTable
+final class SphereGridTable extends JTable
 {
   /**
    * Column 2 uses a combo editor, and columns 3–9 render as checkboxes.
    */
   private Class[] columnClasses = { Object.class, Object.class, JComboBox.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class };
 
-  EquipmentTable(SphereGridDialog paramSphereGridDialog)
+  SphereGridTable(SphereGridDialog paramSphereGridDialog)
   {
   }
 

@@ -6,12 +6,12 @@ import javax.swing.filechooser.FileFilter;
 
 // Referenced classes of package com.fenlanor:
 //            EquipmentFile
-final class SaveFileFilter extends FileFilter
+final class EquipmentSaveFilter extends FileFilter
 {
     /**
      * The file argument is ignored.
      */
-    SaveFileFilter(EquipmentFile paramFile)
+    EquipmentSaveFilter(EquipmentFile paramFile)
     {
     }
 
