@@ -14,8 +14,8 @@ final class ApplyDataListener implements ActionListener
 	
 	public final void actionPerformed(ActionEvent ev)
 	{
-		owner.applyToCharacter(owner.saveData);
+		owner.applyToCharacter(owner.characterData);
 		// Apply the form first so the buffer receives the current edits.
-		owner.saveData.writeToBuffer(owner.frame.saveData);
+		owner.characterData.writeToBuffer(owner.frame.saveData);
 	}
 }

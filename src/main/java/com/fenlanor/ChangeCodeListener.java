@@ -16,7 +16,7 @@ final class ChangeCodeListener
     public final void itemStateChanged(ItemEvent paramItemEvent)
     {
         // Acts only on a selection, not a deselection, and only while the popup is armed.
-        if ((paramItemEvent.getStateChange() == 1) && (owner.initialized))
+        if ((paramItemEvent.getStateChange() == 1) && (owner.popupOpen))
         {
             int i = owner.gridTypeCombo.getSelectedIndex();
             if (i < 0)
@@ -26,7 +26,7 @@ final class ChangeCodeListener
             SphereGrid localSphereGrid2 = localSphereGrid1;
             // Choosing the current type, or an index outside 0–2, leaves the grid alone; the table
             // is still refreshed.
-            if ((localSphereGrid1.extra != j) && (j <= 2) && (j >= 0))
+            if ((localSphereGrid1.gridType != j) && (j <= 2) && (j >= 0))
             {
                 // New layout: even bytes come from the chosen template, and odd bytes start at
                 // zero.
@@ -34,21 +34,21 @@ final class ChangeCodeListener
                 if (j == 0)
                 {
                     for (int k = 0; k < 7; k++)
-                        localSphereGrid2.shortValues[k] = localSphereGrid2.owner.characterOffsets[k];
+                        localSphereGrid2.locations[k] = localSphereGrid2.owner.characterOffsets[k];
                     for (int k = 0; k < 860; k++)
                         abyte0[k << 1] = localSphereGrid2.owner.nodeDataBytes[k];
                 } else
                 if (j == 1)
                 {
                     for (int k = 0; k < 7; k++)
-                        localSphereGrid2.shortValues[k] = localSphereGrid2.owner.characterOffsetsCopy[k];
+                        localSphereGrid2.locations[k] = localSphereGrid2.owner.characterOffsetsCopy[k];
                     for (int k = 0; k < 860; k++)
                         abyte0[k << 1] = localSphereGrid2.owner.nodeCodeBytes[k];
                 } else
                 if (j == 2)
                 {
                     for (int k = 0; k < 7; k++)
-                        localSphereGrid2.shortValues[k] = localSphereGrid2.owner.characterIds[k];
+                        localSphereGrid2.locations[k] = localSphereGrid2.owner.characterIds[k];
                     for (int k = 0; k < 860; k++)
                         abyte0[k << 1] = localSphereGrid2.owner.nodeTypeBytes[k];
                 }
@@ -72,7 +72,7 @@ final class ChangeCodeListener
                     localSphereGrid2.cells[k].rawData[0] = abyte0[(k << 1)];
                     localSphereGrid2.cells[k].rawData[1] = abyte0[(1 + (k << 1))];
                 }
-                localSphereGrid2.extra = j;
+                localSphereGrid2.gridType = j;
                 localSphereGrid2.decodeAll();
             }
             owner.refreshTable(owner.state);

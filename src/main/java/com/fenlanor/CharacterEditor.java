@@ -75,7 +75,7 @@ public final class CharacterEditor extends JDialog {
    private JButton loadButton;
    private JButton exportButton;
    private JButton saveButton;
-   public CharacterData saveData;
+   public CharacterData characterData;
    /**
     * Index of the record shown, 0 to 17. Below 0, only the shared overdrive and party parts are
     * shown or applied.
@@ -134,9 +134,9 @@ public final class CharacterEditor extends JDialog {
       this.saveButton = new JButton("Save");
       new JButton("Test 1");
       new JButton("Test 2");
-      // saveData must exist before the role rows are built, because the count fields read their
-      // starting text from its first record.
-      this.saveData = new CharacterData(this);
+      // characterData must exist before the role rows are built, because the count fields read
+      // their starting text from its first record.
+      this.characterData = new CharacterData(this);
       this.selectedIndex = 0;
       this.frame = frame;
       // The default modality type blocks input to the other application windows while the dialog
@@ -211,7 +211,7 @@ public final class CharacterEditor extends JDialog {
          JPanel countPanel;
          (countPanel = new JPanel()).setLayout(new GridLayout(0, 2));
          // Before any load these are the levels of the first record.
-         this.roleCountFields[index] = new JTextField(Integer.toString(this.saveData.slots[this.selectedIndex].levels[index]), 5);
+         this.roleCountFields[index] = new JTextField(Integer.toString(this.characterData.slots[this.selectedIndex].levels[index]), 5);
          // 0 is SwingConstants.CENTER; the same value centres every numeric field below.
          this.roleCountFields[index].setHorizontalAlignment(0);
          countPanel.add(new JLabel("Count: ", 4));
@@ -564,14 +564,13 @@ public final class CharacterEditor extends JDialog {
    }
 
    /**
-    * Copies the raw regions of the frame's save bytes into saveData, decodes them and shows the
-    * result. current and data are the same object as saveData. An offset past the end of the byte
+    * Copies the raw regions of the frame's save bytes into characterData, decodes them and shows
+    * the result. data is the same object as characterData. An offset past the end of the byte
     * array throws ArrayIndexOutOfBoundsException.
     */
    public final void loadFromFrame() {
-      CharacterData current = this.saveData;
+      CharacterData data = this.characterData;
       byte[] bytes = this.frame.saveData;
-      CharacterData data = current;
 
       int index;
       for(index = 0; index < 6; ++index) {
@@ -595,9 +594,9 @@ public final class CharacterEditor extends JDialog {
          data.statBytes[index] = bytes[data.statOffset + index];
       }
 
-      // unpack runs only after every raw region is copied, and the form is filled from saveData
-      // after it.
+      // unpack runs only after every raw region is copied, and the form is filled from
+      // characterData after it.
       data.unpack();
-      this.showCharacter(this.saveData);
+      this.showCharacter(this.characterData);
    }
 }

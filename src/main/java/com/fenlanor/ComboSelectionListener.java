@@ -19,7 +19,7 @@ final class ComboSelectionListener implements ItemListener
 		{
 			owner.selectedIndex=owner.characterBox.getSelectedIndex();
 			// A negative index means nothing is selected.
-			if(owner.selectedIndex>=0) owner.showCharacter(owner.saveData);
+			if(owner.selectedIndex>=0) owner.showCharacter(owner.characterData);
 		}
 	}
 }

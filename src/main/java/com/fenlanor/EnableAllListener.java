@@ -15,9 +15,9 @@ final class EnableAllListener implements ActionListener
 	public final void actionPerformed(ActionEvent ev)
 	{
 		// selectedIndex must be a valid slot index. Pack so the slot bytes match the flags.
-		Slot slot=owner.saveData.slots[owner.selectedIndex];
+		Slot slot=owner.characterData.slots[owner.selectedIndex];
 		for(int i=0;i<96;i++) slot.enabledFlags[i]=true;
 		slot.pack();
-		owner.showCharacter(owner.saveData);
+		owner.showCharacter(owner.characterData);
 	}
 }

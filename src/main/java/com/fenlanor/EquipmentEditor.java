@@ -143,11 +143,11 @@ public final class EquipmentEditor extends JDialog {
    public final void loadSaveBytes() {
       byte[] bytes = this.frame.saveData;
       for(int index = 0; index < this.data.records.length; ++index) {
-         System.arraycopy(bytes, this.data.seed1 + index * 22, this.data.records[index].encoded, 0, 22);
+         System.arraycopy(bytes, this.data.recordsOffset + index * 22, this.data.records[index].encoded, 0, 22);
       }
       for(int index = 0; index < this.characterNames.length; ++index) {
-         this.data.lookup[index][0] = Byte.toUnsignedInt(bytes[this.data.seed2 + index * 148]);
-         this.data.lookup[index][1] = Byte.toUnsignedInt(bytes[this.data.seed2 + index * 148 + 1]);
+         this.data.equippedRecords[index][0] = Byte.toUnsignedInt(bytes[this.data.equippedOffset + index * 148]);
+         this.data.equippedRecords[index][1] = Byte.toUnsignedInt(bytes[this.data.equippedOffset + index * 148 + 1]);
       }
       this.data.decodeRecords();
       this.loadTable(this.data);
@@ -187,7 +187,7 @@ public final class EquipmentEditor extends JDialog {
             if(this.characterNames[character].equals(record.partnerName)) {
                for(int type = 0; type < 2; ++type) {
                   if(this.equipTypes[type].equals(record.itemName)) {
-                     file.lookup[character][type] = index;
+                     file.equippedRecords[character][type] = index;
                   }
                }
             }

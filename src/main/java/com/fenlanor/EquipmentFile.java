@@ -18,18 +18,18 @@ import javax.swing.JOptionPane;
 public final class EquipmentFile
 {
   EquipmentEntry[] records;
-  int seed1;
-  int[][] lookup;
-  int seed2;
+  int recordsOffset;
+  int[][] equippedRecords;
+  int equippedOffset;
   final EquipmentEditor frame;
 
   EquipmentFile(EquipmentEditor paramEquipmentEditor)
   {
     this.frame = paramEquipmentEditor;
     this.records = new EquipmentEntry[200];
-    this.seed1 = 17628;
-    this.lookup = new int[18][2];
-    this.seed2 = 22073;
+    this.recordsOffset = 17628;
+    this.equippedRecords = new int[18][2];
+    this.equippedOffset = 22073;
     // Every slot gets an entry, so save and decode never meet a null record.
     for (int i = 0; i < 200; i++)
       this.records[i] = new EquipmentEntry(paramEquipmentEditor);

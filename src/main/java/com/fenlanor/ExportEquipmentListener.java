@@ -27,15 +27,15 @@ final class ExportEquipmentListener implements ActionListener
 		{
 			for (int j = 0; j < 22; j ++)
 			{
-				// Record i starts at seed1 + i*22; for example, record 3 starts 66 bytes in.
-				buffer[file.seed1 + (i * 22) + j] = file.frame.data.records[i].encoded[j];
+				// Record i starts at recordsOffset + i*22; for example, record 3 starts 66 bytes in.
+				buffer[file.recordsOffset + (i * 22) + j] = file.frame.data.records[i].encoded[j];
 			}
 		}
 		for (int i = 0; i < file.frame.characterNames.length; i ++)
 		{
 			// Each character block is 148 bytes, and only its first two bytes are overwritten.
-			buffer[file.seed2 + (i * 148)]     = (byte)file.lookup[i][0];
-			buffer[file.seed2 + (i * 148) + 1] = (byte)file.lookup[i][1];
+			buffer[file.equippedOffset + (i * 148)]     = (byte)file.equippedRecords[i][0];
+			buffer[file.equippedOffset + (i * 148) + 1] = (byte)file.equippedRecords[i][1];
 		}
 	}
 }

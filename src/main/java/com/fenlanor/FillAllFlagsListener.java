@@ -14,10 +14,10 @@ final class FillAllFlagsListener implements ActionListener
 	
 	public final void actionPerformed(ActionEvent ev)
 	{
-		CharacterData data=owner.saveData;
+		CharacterData data=owner.characterData;
 		// Set all 43 flags, then pack so the raw data matches before redisplay.
 		for(int i=0;i<43;i++) data.flags[i]=true;
 		data.pack();
-		owner.showCharacter(owner.saveData);
+		owner.showCharacter(owner.characterData);
 	}
 }

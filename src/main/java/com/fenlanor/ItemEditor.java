@@ -110,18 +110,18 @@ public final class ItemEditor extends JDialog {
    public final void load() {
       ItemFile data = this.itemFile;
       byte[] bytes = this.frame.saveData;
-      System.arraycopy(bytes, data.offsetA, data.flagBytes, 0, 7);
-      System.arraycopy(bytes, data.offsetD, data.countBytes, 0, 4);
-      data.statusByte[0] = bytes[data.offsetF];
-      data.optionsByte[0] = bytes[data.offsetH];
-      data.sideFlagsByte[0] = bytes[data.offsetJ];
-      data.crossFlagByte[0] = bytes[data.offsetL];
-      data.firstFlagByte[0] = bytes[data.offsetN];
-      data.secondFlagByte[0] = bytes[data.offsetP];
+      System.arraycopy(bytes, data.flagBytesOffset, data.flagBytes, 0, 7);
+      System.arraycopy(bytes, data.countBytesOffset, data.countBytes, 0, 4);
+      data.statusByte[0] = bytes[data.statusOffset];
+      data.optionsByte[0] = bytes[data.optionsOffset];
+      data.sideFlagsByte[0] = bytes[data.sideFlagsOffset];
+      data.crossFlagByte[0] = bytes[data.crossFlagOffset];
+      data.firstFlagByte[0] = bytes[data.firstFlagOffset];
+      data.secondFlagByte[0] = bytes[data.secondFlagOffset];
       for(int index = 0; index < 112; ++index) {
-         data.slots[index].indexBytes[0] = bytes[data.offsetR + (index << 1)];
-         data.slots[index].indexBytes[1] = bytes[data.offsetR + (index << 1) + 1];
-         data.slots[index].countBytes[0] = bytes[data.offsetT + index];
+         data.slots[index].indexBytes[0] = bytes[data.slotIndexOffset + (index << 1)];
+         data.slots[index].indexBytes[1] = bytes[data.slotIndexOffset + (index << 1) + 1];
+         data.slots[index].countBytes[0] = bytes[data.slotCountOffset + index];
       }
       data.decode();
       this.refreshTable(data);

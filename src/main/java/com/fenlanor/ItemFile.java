@@ -16,7 +16,7 @@ import javax.swing.JOptionPane;
  * flag bytes, 224 index bytes and 112 count bytes, 343 bytes in all.
  */
 public final class ItemFile {
-	int offsetA, offsetD, offsetH, offsetJ, offsetL, offsetN, offsetP, offsetF, offsetR, offsetT;
+	int flagBytesOffset, countBytesOffset, optionsOffset, sideFlagsOffset, crossFlagOffset, firstFlagOffset, secondFlagOffset, statusOffset, slotIndexOffset, slotCountOffset;
 	byte[] flagBytes, countBytes, statusByte, optionsByte, sideFlagsByte, crossFlagByte, firstFlagByte, secondFlagByte;
 	boolean[] flags;
 	ItemSlot[] slots;
@@ -24,26 +24,26 @@ public final class ItemFile {
 
 	public ItemFile(ItemEditor itemEditor) {
 		owner = itemEditor;
-		offsetA = 0x44CC;
+		flagBytesOffset = 0x44CC;
 		flagBytes = new byte[7];
 		flags = new boolean[52];
-		offsetD = 0x3D50;
+		countBytesOffset = 0x3D50;
 		countBytes = new byte[4];
-		offsetF = 0xC8C;
+		statusOffset = 0xC8C;
 		statusByte = new byte[1];
-		offsetH = 0x2BA;
+		optionsOffset = 0x2BA;
 		optionsByte = new byte[1];
-		offsetJ = 0xCC7;
+		sideFlagsOffset = 0xCC7;
 		sideFlagsByte = new byte[1];
-		offsetL = 0xC78;
+		crossFlagOffset = 0xC78;
 		crossFlagByte = new byte[1];
-		offsetN = 0x3AC;
+		firstFlagOffset = 0x3AC;
 		firstFlagByte = new byte[1];
-		offsetP = 0x3AD;
+		secondFlagOffset = 0x3AD;
 		secondFlagByte = new byte[1];
-		offsetR = 0x3F0C;
+		slotIndexOffset = 0x3F0C;
 		slots = new ItemSlot[112];
-		offsetT = 0x410C;
+		slotCountOffset = 0x410C;
 		for(int i=0; i<112; i++) {
 			slots[i] = new ItemSlot(owner);
 		}

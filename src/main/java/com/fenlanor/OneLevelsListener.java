@@ -14,7 +14,7 @@ final class OneLevelsListener implements ActionListener
 	
 	public final void actionPerformed(ActionEvent ev)
 	{
-		Slot slot=owner.saveData.slots[owner.selectedIndex];
+		Slot slot=owner.characterData.slots[owner.selectedIndex];
 		// For all 20 entries, clear the unlocked bit and set the level to 1, then pack into the
 		// slot bytes.
 		for(int i=0;i<20;i++)
@@ -23,6 +23,6 @@ final class OneLevelsListener implements ActionListener
 			slot.levels[i]=1;
 		}
 		slot.pack();
-		owner.showCharacter(owner.saveData);
+		owner.showCharacter(owner.characterData);
 	}
 }

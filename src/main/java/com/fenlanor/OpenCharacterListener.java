@@ -15,7 +15,7 @@ final class OpenCharacterListener implements ActionListener
 	public final void actionPerformed(ActionEvent ev)
 	{
 		// Re-read the file, then redraw the editor from the reloaded data.
-		owner.saveData.openFile();
-		owner.showCharacter(owner.saveData);
+		owner.characterData.openFile();
+		owner.showCharacter(owner.characterData);
 	}
 }

@@ -19,12 +19,12 @@ final class PopupWarningListener
 
     public final void popupMenuCanceled(PopupMenuEvent e)
     {
-        owner.initialized = false;
+        owner.popupOpen = false;
     }
 
     public final void popupMenuWillBecomeInvisible(PopupMenuEvent e)
     {
-        owner.initialized = false;
+        owner.popupOpen = false;
     }
 
     /**
@@ -35,6 +35,6 @@ final class PopupWarningListener
     {
         // Message type 2 is JOptionPane.WARNING_MESSAGE.
         JOptionPane.showMessageDialog(null, owner.labelTexts[35], owner.labelTexts[36], 2);
-        owner.initialized = true;
+        owner.popupOpen = true;
     }
 }

@@ -14,7 +14,7 @@ final class SaveActionListener
     }
 
     /**
-     * Writes the grid into the shared save buffer at the offsets magicD, magicF and magicB.
+     * Writes the grid into the shared save buffer at the offsets gridTypeOffset, cellsOffset and locationsOffset.
      */
     public final void actionPerformed(ActionEvent paramActionEvent)
     {
@@ -24,24 +24,24 @@ final class SaveActionListener
         byte[] arrayOfByte = this.owner.mainFrame.saveData;
         SphereGrid localSphereGrid2 = localSphereGrid1;
         localSphereGrid1.encodeAll();
-        // Clear the top two bits, then set bit 7 for extra 2 or bit 6 for extra 1. With extra 0,
+        // Clear the top two bits, then set bit 7 for grid type 2 or bit 6 for grid type 1. With type 0,
         // both stay clear.
-        arrayOfByte[localSphereGrid2.magicD] = (byte)(arrayOfByte[localSphereGrid2.magicD] & 0x3F);
-        if (localSphereGrid2.extra == 2)
-            arrayOfByte[localSphereGrid2.magicD] = (byte)(arrayOfByte[localSphereGrid2.magicD] | 0x80);
-        else if (localSphereGrid2.extra == 1)
-            arrayOfByte[localSphereGrid2.magicD] = (byte)(arrayOfByte[localSphereGrid2.magicD] | 0x40);
+        arrayOfByte[localSphereGrid2.gridTypeOffset] = (byte)(arrayOfByte[localSphereGrid2.gridTypeOffset] & 0x3F);
+        if (localSphereGrid2.gridType == 2)
+            arrayOfByte[localSphereGrid2.gridTypeOffset] = (byte)(arrayOfByte[localSphereGrid2.gridTypeOffset] | 0x80);
+        else if (localSphereGrid2.gridType == 1)
+            arrayOfByte[localSphereGrid2.gridTypeOffset] = (byte)(arrayOfByte[localSphereGrid2.gridTypeOffset] | 0x40);
         for (int i = 0; i < 860; i++)
         {
-            // Two bytes per cell, so cell 3 lands at magicF+6 and magicF+7.
-            arrayOfByte[(localSphereGrid2.magicF + (i << 1))] = localSphereGrid2.cells[i].rawData[0];
-            arrayOfByte[(localSphereGrid2.magicF + (i << 1) + 1)] = localSphereGrid2.cells[i].rawData[1];
+            // Two bytes per cell, so cell 3 lands at cellsOffset+6 and cellsOffset+7.
+            arrayOfByte[(localSphereGrid2.cellsOffset + (i << 1))] = localSphereGrid2.cells[i].rawData[0];
+            arrayOfByte[(localSphereGrid2.cellsOffset + (i << 1) + 1)] = localSphereGrid2.cells[i].rawData[1];
         }
         for (int i = 0; i < 7; i++)
         {
             // Seven shorts written low byte first: 0x1234 is stored as 0x34 then 0x12.
-            arrayOfByte[(localSphereGrid2.magicB + (i << 1))] = (byte)localSphereGrid2.shortValues[i];
-            arrayOfByte[(localSphereGrid2.magicB + (i << 1) + 1)] = (byte)(localSphereGrid2.shortValues[i] >> 8);
+            arrayOfByte[(localSphereGrid2.locationsOffset + (i << 1))] = (byte)localSphereGrid2.locations[i];
+            arrayOfByte[(localSphereGrid2.locationsOffset + (i << 1) + 1)] = (byte)(localSphereGrid2.locations[i] >> 8);
         }
     }
 }

@@ -15,7 +15,7 @@ final class SaveCharacterListener implements ActionListener
 	public final void actionPerformed(ActionEvent ev)
 	{
 		// Apply the form to the data before saving, so the file holds current edits.
-		owner.applyToCharacter(owner.saveData);
-		owner.saveData.saveFile();
+		owner.applyToCharacter(owner.characterData);
+		owner.characterData.saveFile();
 	}
 }

@@ -12,24 +12,24 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 /**
- * In-memory form of a .spheregrid file: 860 two-byte cells, seven 16-bit values and one extra
- * byte, 1735 bytes in all.
+ * In-memory form of a .spheregrid file: 860 two-byte cells, seven 16-bit locations and one grid
+ * type byte, 1735 bytes in all.
  */
 public final class SphereGrid {
-	int extra;
-	int[] shortValues;
-	int magicB, magicD, magicF;
+	int gridType;
+	int[] locations;
+	int locationsOffset, gridTypeOffset, cellsOffset;
 	public GridCell[] cells;
 	final SphereGridDialog owner;
 
 	SphereGrid(SphereGridDialog sphereGridDialog) {
 		super();
 		owner = sphereGridDialog;
-		shortValues = new int[7];
-		magicB = 0x312C;
-		magicD = 0x3D4D;
+		locations = new int[7];
+		locationsOffset = 0x312C;
+		gridTypeOffset = 0x3D4D;
 		cells = new GridCell[860];
-		magicF = 0x222C;
+		cellsOffset = 0x222C;
 		for(int i=0; i<860; i++) {
 			cells[i] = new GridCell(sphereGridDialog);
 		}
@@ -76,12 +76,12 @@ public final class SphereGrid {
 				for(int i=0; i<7; i++) {
 					// Stored low byte first, so 0x1234 is written as 0x34, 0x12. Only the low 16
 					// bits survive.
-					bytes[i*2] = (byte)shortValues[i];
-					bytes[i*2+1] = (byte)(shortValues[i]>>8);
+					bytes[i*2] = (byte)locations[i];
+					bytes[i*2+1] = (byte)(locations[i]>>8);
 				}
 				dout.write(bytes);
 				bytes = new byte[1];
-				bytes[0] = (byte)extra;
+				bytes[0] = (byte)gridType;
 				dout.write(bytes);
 			} catch(final FileNotFoundException e) {
 				e.printStackTrace();
@@ -121,13 +121,13 @@ public final class SphereGrid {
 				for(int i=0; i<7; i++) {
 					// Rebuilds each unsigned value from its low and high byte, giving a range of 0
 					// to 65535.
-					shortValues[i] = Byte.toUnsignedInt(bytes[i*2]) + (Byte.toUnsignedInt(bytes[i*2+1]) << 8);
+					locations[i] = Byte.toUnsignedInt(bytes[i*2]) + (Byte.toUnsignedInt(bytes[i*2+1]) << 8);
 				}
 				final byte[] newByte = new byte[1];
 				din.readFully(newByte);
 				// Decoding after the read makes names and flags match the loaded bytes.
 				decodeAll();
-				extra = Byte.toUnsignedInt(newByte[0]);
+				gridType = Byte.toUnsignedInt(newByte[0]);
 			} catch(final FileNotFoundException e) {
 				e.printStackTrace();
 				JOptionPane.showMessageDialog(null, e.toString());

@@ -89,7 +89,7 @@ public final class SphereGridDialog extends JDialog {
   private JLabel gridTypeLabel;
   JComboBox gridTypeCombo;
   private JComboBox nodeNameCombo;
-  boolean initialized = false;
+  boolean popupOpen = false;
   private JPanel summaryPanel;
   private JLabel[] summaryHeaderLabels;
   private JLabel[] rowLabels;
@@ -390,7 +390,7 @@ public final class SphereGridDialog extends JDialog {
   }
 
   public final void applyGridEdits(SphereGrid grid) {
-    grid.extra = gridTypeCombo.getSelectedIndex();
+    grid.gridType = gridTypeCombo.getSelectedIndex();
 
     for (int i = 0; i < tableModel.getRowCount(); i++) {
       String value = (String) tableModel.getValueAt(i, 2);
@@ -408,7 +408,7 @@ public final class SphereGridDialog extends JDialog {
     }
 
     for (int i = 0; i < 7; i++) {
-      grid.shortValues[i] = Integer.parseInt(locationFields[i].getText());
+      grid.locations[i] = Integer.parseInt(locationFields[i].getText());
     }
 
     grid.encodeAll();
@@ -419,7 +419,7 @@ public final class SphereGridDialog extends JDialog {
         for (int j = 0; j < 96; j++) {
           if (grid.cells[i].name.equals(mainFrame.characterEditor.abilityNames[j])) {
             for (int k = 0; k < 7; k++) {
-              Slot slot = mainFrame.characterEditor.saveData.slots[k];
+              Slot slot = mainFrame.characterEditor.characterData.slots[k];
               if (grid.cells[i].flags[k]) {
                 slot.enabledFlags[j] = true;
               }
@@ -431,9 +431,9 @@ public final class SphereGridDialog extends JDialog {
       }
     }
 
-    mainFrame.characterEditor.saveData.pack();
-    mainFrame.characterEditor.saveData.writeToBuffer(mainFrame.saveData);
-    mainFrame.characterEditor.showCharacter(mainFrame.characterEditor.saveData);
+    mainFrame.characterEditor.characterData.pack();
+    mainFrame.characterEditor.characterData.writeToBuffer(mainFrame.saveData);
+    mainFrame.characterEditor.showCharacter(mainFrame.characterEditor.characterData);
   }
 
   public final void updateSummary(SphereGrid grid) {
@@ -660,17 +660,17 @@ public final class SphereGridDialog extends JDialog {
   }
 
   public final void refreshTable(SphereGrid grid) {
-    gridTypeCombo.setSelectedIndex(grid.extra);
+    gridTypeCombo.setSelectedIndex(grid.gridType);
 
     for (int i = 0; i < 7; i++) {
-      locationFields[i].setText(String.format("%d", new Object[] { Integer.valueOf(grid.shortValues[i]) }));
+      locationFields[i].setText(String.format("%d", new Object[] { Integer.valueOf(grid.locations[i]) }));
     }
 
     tableModel.setRowCount(0);
 
     int maxCount = 828;
 
-    if (grid.extra == 1) {
+    if (grid.gridType == 1) {
       maxCount = 860;
     }
 
@@ -706,7 +706,7 @@ public final class SphereGridDialog extends JDialog {
 
     nodeNameCombo = new JComboBox();
 
-    initialized = false;
+    popupOpen = false;
 
     summaryPanel = new JPanel();
     summaryHeaderLabels = new JLabel[10];
@@ -3530,7 +3530,7 @@ public final class SphereGridDialog extends JDialog {
       locationLabels[i] = new JLabel(characterNames[(i + 1)]);
       locationPanel.add(locationLabels[i]);
 
-      locationFields[i] = new JTextField(String.format("%d", new Object[] { Integer.valueOf(state.shortValues[i]) }));
+      locationFields[i] = new JTextField(String.format("%d", new Object[] { Integer.valueOf(state.locations[i]) }));
       locationPanel.add(locationFields[i]);
     }
 
@@ -3551,7 +3551,7 @@ public final class SphereGridDialog extends JDialog {
 
     for (int i = 0; i < 7; i++) {
       for (int j = 0; j < 10; j++) {
-        source[i][j] = mainFrame.characterEditor.saveData.slots[i].words[j];
+        source[i][j] = mainFrame.characterEditor.characterData.slots[i].words[j];
       }
     }
 
@@ -3573,24 +3573,24 @@ public final class SphereGridDialog extends JDialog {
 
     // each node takes two bytes in the save data
     for (int i = 0; i < 860; i++) {
-      grid.cells[i].rawData[0] = saveData[(grid.magicF + (i << 1))];
-      grid.cells[i].rawData[1] = saveData[(grid.magicF + (i << 1) + 1)];
+      grid.cells[i].rawData[0] = saveData[(grid.cellsOffset + (i << 1))];
+      grid.cells[i].rawData[1] = saveData[(grid.cellsOffset + (i << 1) + 1)];
     }
 
     // character locations are little-endian 16-bit values
     for (int i = 0; i < 7; i++) {
-      grid.shortValues[i] =
-        (java.lang.Byte.toUnsignedInt(saveData[(grid.magicB + (i << 1))]) +
-        (java.lang.Byte.toUnsignedInt(saveData[(grid.magicB + (i << 1) + 1)]) << 8));
+      grid.locations[i] =
+        (java.lang.Byte.toUnsignedInt(saveData[(grid.locationsOffset + (i << 1))]) +
+        (java.lang.Byte.toUnsignedInt(saveData[(grid.locationsOffset + (i << 1) + 1)]) << 8));
     }
 
     // 0x80 selects the expert grid, 0x40 the original grid, neither the old version
-    if ((saveData[grid.magicD] & 0x80) > 0) {
-      grid.extra = 2;
-    } else if ((saveData[grid.magicD] & 0x40) > 0) {
-      grid.extra = 1;
+    if ((saveData[grid.gridTypeOffset] & 0x80) > 0) {
+      grid.gridType = 2;
+    } else if ((saveData[grid.gridTypeOffset] & 0x40) > 0) {
+      grid.gridType = 1;
     } else {
-      grid.extra = 0;
+      grid.gridType = 0;
     }
 
     grid.decodeAll();

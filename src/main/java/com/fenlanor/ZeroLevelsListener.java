@@ -14,7 +14,7 @@ final class ZeroLevelsListener implements ActionListener
 	
 	public final void actionPerformed(ActionEvent ev)
 	{
-		Slot slot=owner.saveData.slots[owner.selectedIndex];
+		Slot slot=owner.characterData.slots[owner.selectedIndex];
 		// For all 20 entries, mark each as unlocked and set its level to 0, then pack into the
 		// slot bytes.
 		for(int i=0;i<20;i++)
@@ -23,6 +23,6 @@ final class ZeroLevelsListener implements ActionListener
 			slot.levels[i]=0;
 		}
 		slot.pack();
-		owner.showCharacter(owner.saveData);
+		owner.showCharacter(owner.characterData);
 	}
 }

@@ -102,13 +102,13 @@ public class CharacterEditorTest {
       data[0x3d98 + 7] = 0;
       Ui.assertSaved(data, frame);
       // byte 41 is the equipped weapon record, kept as it was
-      assertEquals(77, editor.saveData.slots[1].byteAt41);
+      assertEquals(77, editor.characterData.slots[1].byteAt41);
    }
 
    @Test
    public void getAllAndRemoveAll() throws Exception {
       CharacterEditor editor = editor(Ui.open(save()));
-      Slot slot = editor.saveData.slots[1];
+      Slot slot = editor.characterData.slots[1];
       ((JButton)Ui.get(editor, "abilityGetAllButton")).doClick();
       assertTrue(((JCheckBox[])Ui.get(editor, "abilityChecks"))[95].isSelected());
       assertEquals(-1, slot.data[69]);
@@ -125,9 +125,9 @@ public class CharacterEditorTest {
 
       ((JButton)Ui.get(editor, "overdriveGetAllButton")).doClick();
       assertTrue(((JCheckBox[])Ui.get(editor, "overdriveChecks"))[42].isSelected());
-      assertEquals(0x07, editor.saveData.flagBytes[5]);
+      assertEquals(0x07, editor.characterData.flagBytes[5]);
       ((JButton)Ui.get(editor, "overdriveRemoveAllButton")).doClick();
-      assertFalse(editor.saveData.flags[0]);
+      assertFalse(editor.characterData.flags[0]);
    }
 
    @Test
@@ -146,11 +146,11 @@ public class CharacterEditorTest {
 
       ((JTextField)Ui.get(editor, "hpCurrentField")).setText("1");
       Ui.click(editor, "Save");
-      assertEquals(1, editor.saveData.slots[1].currentHp);
+      assertEquals(1, editor.characterData.slots[1].currentHp);
       Ui.choose(exported);
       Ui.click(editor, "Load");
-      assertEquals(101, editor.saveData.slots[1].currentHp);
+      assertEquals(101, editor.characterData.slots[1].currentHp);
       assertEquals("101", text(editor, "hpCurrentField"));
-      assertEquals(55, editor.saveData.stats[1]);
+      assertEquals(55, editor.characterData.stats[1]);
    }
 }

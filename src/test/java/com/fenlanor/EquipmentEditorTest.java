@@ -81,7 +81,7 @@ public class EquipmentEditorTest {
       assertEquals("-", editor.tableModel.getValueAt(2, 7));
       assertEquals("Tidus", editor.tableModel.getValueAt(4, 7));
       assertEquals("Tidus", editor.tableModel.getValueAt(1, 7));
-      assertArrayEquals(new int[]{4, 1}, editor.data.lookup[0]);
+      assertArrayEquals(new int[]{4, 1}, editor.data.equippedRecords[0]);
    }
 
    @Test

@@ -120,18 +120,18 @@ public class SphereGridDialogTest {
    public void gridTypeChangesOnlyAfterTheWarning() throws Exception {
       SphereGridDialog dialog = dialog(Ui.open(save()));
       dialog.gridTypeCombo.setSelectedIndex(0);
-      assertEquals(1, dialog.state.extra);
+      assertEquals(1, dialog.state.gridType);
 
       CompletableFuture<String> warning = Ui.message();
       dialog.gridTypeCombo.firePopupMenuWillBecomeVisible();
       assertEquals(dialog.labelTexts[35], warning.get(20, TimeUnit.SECONDS));
       dialog.gridTypeCombo.setSelectedIndex(2);
-      assertEquals(2, dialog.state.extra);
+      assertEquals(2, dialog.state.gridType);
       assertEquals(828, dialog.tableModel.getRowCount());
       for(int k = 0; k < 860; k++) {
          assertEquals(dialog.nodeTypeBytes[k], dialog.state.cells[k].rawData[0]);
       }
-      assertEquals(dialog.characterIds[0], dialog.state.shortValues[0]);
+      assertEquals(dialog.characterIds[0], dialog.state.locations[0]);
    }
 
    @Test
@@ -147,8 +147,8 @@ public class SphereGridDialogTest {
       Ui.choose(exported);
       Ui.click(dialog, "Load Grid");
       assertEquals("Strength +1", dialog.tableModel.getValueAt(20, 2));
-      assertEquals(258, dialog.state.shortValues[0]);
-      assertEquals(1, dialog.state.extra);
+      assertEquals(258, dialog.state.locations[0]);
+      assertEquals(1, dialog.state.gridType);
    }
 
    @Test
@@ -183,7 +183,7 @@ public class SphereGridDialogTest {
       SphereGridDialog dialog = dialog(frame);
       Ui.click(frame, "Next Language");
       Ui.click(dialog, dialog.labelTexts[4]);
-      assertTrue(frame.characterEditor.saveData.slots[1].enabledFlags[9]);
+      assertTrue(frame.characterEditor.characterData.slots[1].enabledFlags[9]);
 
       dialog.filterCombo.setSelectedItem(dialog.filterCodes[3]);
       dialog.characterCombo.setSelectedIndex(0);

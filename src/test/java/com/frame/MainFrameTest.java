@@ -24,7 +24,7 @@ public class MainFrameTest {
       assertEquals("PS3", frame.platform);
       assertArrayEquals(data, frame.saveData);
       // the editors reread the buffer
-      assertEquals(100, frame.characterEditor.saveData.slots[0].currentHp);
+      assertEquals(100, frame.characterEditor.characterData.slots[0].currentHp);
 
       byte[] psu = new byte[0x9400 + 0x6800 + 16];
       data[0x5610 + 24] = 42;
@@ -34,7 +34,7 @@ public class MainFrameTest {
       assertEquals("PS2", frame.platform);
       assertEquals("slot.psu", frame.fileField.getText());
       assertArrayEquals(data, frame.saveData);
-      assertEquals(42, frame.characterEditor.saveData.slots[0].currentHp);
+      assertEquals(42, frame.characterEditor.characterData.slots[0].currentHp);
 
       // a cancelled Open keeps the buffer's unsaved edits
       frame.saveData[0x100] = 7;
