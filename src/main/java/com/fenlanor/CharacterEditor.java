@@ -99,7 +99,6 @@ public final class CharacterEditor extends JDialog {
       this.overdrivePanel = new JPanel();
       this.partyPanel = new JPanel();
       this.characterBox = new JComboBox();
-      new JTextField(5);
       this.switchBox = new JComboBox();
       this.activeLabel = new JLabel("Active: ", 4);
       this.abilityGetAllButton = new JButton("Get All");
@@ -132,8 +131,6 @@ public final class CharacterEditor extends JDialog {
       this.loadButton = new JButton("Load");
       this.exportButton = new JButton("Export");
       this.saveButton = new JButton("Save");
-      new JButton("Test 1");
-      new JButton("Test 2");
       // characterData must exist before the role rows are built, because the count fields read
       // their starting text from its first record.
       this.characterData = new CharacterData(this);

@@ -25,107 +25,104 @@ final class ClearFlagListener
         int i = owner.characterCombo.getSelectedIndex();
         if (i == 0)
         {
-            SphereGrid localSphereGrid1 = owner.state;
+            SphereGrid sphereGrid = owner.state;
             String str = (String)owner.filterCombo.getSelectedItem();
-            SphereGrid localSphereGrid2 = localSphereGrid1;
             // filterCodes[1] and filterCodes[2] select the cells whose notes equal the chosen
             // text.
-            if (str.equals(localSphereGrid2.owner.filterCodes[1]))
+            if (str.equals(sphereGrid.owner.filterCodes[1]))
             {
                 for (int j = 0; j < 860; j++)
                 {
-                    if (localSphereGrid2.cells[j].notes.equals(str))
+                    if (sphereGrid.cells[j].notes.equals(str))
                     {
                         for (int k = 0; k < 7; k++)
-                            localSphereGrid2.cells[j].flags[k] = false;
+                            sphereGrid.cells[j].flags[k] = false;
                         // Re-encode so the raw bytes lose the cleared flags.
-                        localSphereGrid2.cells[j].encode();
+                        sphereGrid.cells[j].encode();
                     }
                 }
             } else
-            if (str.equals(localSphereGrid2.owner.filterCodes[0]))
+            if (str.equals(sphereGrid.owner.filterCodes[0]))
             {
                 // filterCodes[0] clears all 860 cells with no type exclusions, unlike the apply
                 // listener, which skips three types.
                 for (int j = 0; j < 860; j++)
                 {
                     for (int k = 0; k < 7; k++)
-                        localSphereGrid2.cells[j].flags[k] = false;
-                    localSphereGrid2.cells[j].encode();
+                        sphereGrid.cells[j].flags[k] = false;
+                    sphereGrid.cells[j].encode();
                 }
             } else
-            if (str.equals(localSphereGrid2.owner.filterCodes[2]))
+            if (str.equals(sphereGrid.owner.filterCodes[2]))
             {
                 for (int j = 0; j < 860; j++)
                 {
-                    if (localSphereGrid2.cells[j].notes.equals(str))
+                    if (sphereGrid.cells[j].notes.equals(str))
                     {
                         for (int k = 0; k < 7; k++)
-                            localSphereGrid2.cells[j].flags[k] = false;
-                        localSphereGrid2.cells[j].encode();
+                            sphereGrid.cells[j].flags[k] = false;
+                        sphereGrid.cells[j].encode();
                     }
                 }
             } else
             {
                 // Any other filter text matches cells by description.
                 for (int j = 0; j < 860; j++)
-                    if (localSphereGrid2.cells[j].description.equals(str))
+                    if (sphereGrid.cells[j].description.equals(str))
                     {
                         for (int k = 0; k < 7; k++)
-                            localSphereGrid2.cells[j].flags[k] = false;
-                        localSphereGrid2.cells[j].encode();
+                            sphereGrid.cells[j].flags[k] = false;
+                        sphereGrid.cells[j].encode();
                     }
             }
         }
         else
         {
-            SphereGrid localSphereGrid1 = owner.state;
+            SphereGrid sphereGrid = owner.state;
             String str = (String)owner.filterCombo.getSelectedItem();
             // Step past the "all" entry, so combo index 1 means flag 0.
             i--;
-            String str2 = str;
-            SphereGrid localSphereGrid2 = localSphereGrid1;
             // Indices past 7 change nothing. No selection (-1) becomes -2 and is skipped as well.
             if ((i >= 0) && (i < 7))
             {
-                if (str2.equals(localSphereGrid2.owner.filterCodes[1]))
+                if (str.equals(sphereGrid.owner.filterCodes[1]))
                 {
                     for (int j = 0; j < 860; j++)
                     {
-                        if (localSphereGrid2.cells[j].notes.equals(str2))
+                        if (sphereGrid.cells[j].notes.equals(str))
                         {
-                            localSphereGrid2.cells[j].flags[i] = false;
-                            localSphereGrid2.cells[j].encode();
+                            sphereGrid.cells[j].flags[i] = false;
+                            sphereGrid.cells[j].encode();
                         }
                     }
                 } else
-                if (str2.equals(localSphereGrid2.owner.filterCodes[0]))
+                if (str.equals(sphereGrid.owner.filterCodes[0]))
                 {
                     // Here too, filterCodes[0] covers every cell.
                     for (int j = 0; j < 860; j++)
                     {
-                        localSphereGrid2.cells[j].flags[i] = false;
-                        localSphereGrid2.cells[j].encode();
+                        sphereGrid.cells[j].flags[i] = false;
+                        sphereGrid.cells[j].encode();
                     }
                 } else
-                if (str2.equals(localSphereGrid2.owner.filterCodes[2]))
+                if (str.equals(sphereGrid.owner.filterCodes[2]))
                 {
                     for (int j = 0; j < 860; j++)
                     {
-                        if (localSphereGrid2.cells[j].notes.equals(str2))
+                        if (sphereGrid.cells[j].notes.equals(str))
                         {
-                            localSphereGrid2.cells[j].flags[i] = false;
-                            localSphereGrid2.cells[j].encode();
+                            sphereGrid.cells[j].flags[i] = false;
+                            sphereGrid.cells[j].encode();
                         }
                     }
                 } else
                 {
                     // Any other text matches by description and clears only flag i.
                     for (int j = 0; j < 860; j++)
-                        if (localSphereGrid2.cells[j].description.equals(str2))
+                        if (sphereGrid.cells[j].description.equals(str))
                         {
-                            localSphereGrid2.cells[j].flags[i] = false;
-                            localSphereGrid2.cells[j].encode();
+                            sphereGrid.cells[j].flags[i] = false;
+                            sphereGrid.cells[j].encode();
                         }
                 }
             }

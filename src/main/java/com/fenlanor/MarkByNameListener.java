@@ -22,24 +22,22 @@ final class MarkByNameListener
      */
     public final void actionPerformed(ActionEvent paramActionEvent)
     {
-        SphereGrid localSphereGrid1 = owner.state;
-        String str1 = (String)owner.sphereTypeCombo.getSelectedItem();
+        SphereGrid grid = owner.state;
+        String sphereType = (String)owner.sphereTypeCombo.getSelectedItem();
         // Non-numeric text throws NumberFormatException. A count of zero or less changes nothing.
-        int i = Integer.parseInt(owner.amountField.getText());
-        String str2 = str1;
-        SphereGrid localSphereGrid2 = localSphereGrid1;
-        if (i > 0)
+        int amount = Integer.parseInt(owner.amountField.getText());
+        if (amount > 0)
         {
-            int j = 0;
-            for (int k = 0; k < 860; k++)
+            int count = 0;
+            for (int i = 0; i < 860; i++)
             {
-                if (!localSphereGrid2.cells[k].description.equals(str2))
+                if (!grid.cells[i].description.equals(sphereType))
                     continue;
-                localSphereGrid2.cells[k].rawData[0] = 1;
+                grid.cells[i].rawData[0] = 1;
                 // Only the changed cell is re-decoded, not the whole grid.
-                localSphereGrid2.cells[k].decode();
-                j++;
-                if (j >= i)
+                grid.cells[i].decode();
+                count++;
+                if (count >= amount)
                     break;
             }
         }

@@ -749,8 +749,6 @@ public final class SphereGridDialog extends JDialog {
 
     maxSphereButton = new JButton("Max Sphere");
 
-    new JButton("Test 1");
-    new JButton("Test 2");
 
     baseHp = new int[8];
     baseHp[1] = 520;

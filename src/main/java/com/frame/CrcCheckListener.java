@@ -13,16 +13,15 @@ final class CrcCheckListener implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent e) {
-      MainFrame mainFrame = this.frame;
       // Same zeroing as on save, so the shown value matches what would be stored. This also clears
       // the stored checksum in the buffer.
-      mainFrame.saveData[0x1A] = 0;
-      mainFrame.saveData[0x1B] = 0;
-      mainFrame.saveData[0x64F4] = 0;
-      mainFrame.saveData[0x64F5] = 0;
-      mainFrame.saveData[0x64F6] = 0;
-      mainFrame.saveData[0x64F7] = 0;
-      int crcLow = MainFrame.computeCrc(mainFrame.saveData, 0x000064B8, 0x00000040);
+      frame.saveData[0x1A] = 0;
+      frame.saveData[0x1B] = 0;
+      frame.saveData[0x64F4] = 0;
+      frame.saveData[0x64F5] = 0;
+      frame.saveData[0x64F6] = 0;
+      frame.saveData[0x64F7] = 0;
+      int crcLow = MainFrame.computeCrc(frame.saveData, 0x000064B8, 0x00000040);
       JOptionPane.showMessageDialog(null, String.format("%04X", crcLow));
    }
 }

@@ -60,7 +60,7 @@ public final class FileDropField extends JTextField implements DropTargetListene
                // Same rules as OpenFileListener: a folder gets "\SAVES" appended, while a SAVES
                // file or a name ending in "psu" is taken as is.
                if (file.isDirectory()) {
-                  frame.filePath = String.valueOf(file.getPath()) + "\\SAVES";
+                  frame.filePath = file.getPath() + "\\SAVES";
                   frame.platform = "PS3";
                   System.out.println("You chose to open this file: " + file.getName());
                   this.frame.fileField.setText(file.getName());

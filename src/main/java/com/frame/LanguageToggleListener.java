@@ -13,38 +13,37 @@ final class LanguageToggleListener implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent e) {
-      MainFrame mainFrame = this.frame;
       // Flips between the two label sets. Both arrays must keep the same 15 entries in the same
       // order as MainFrame.labels.
-      if (mainFrame.languageIndex == 1) {
-         mainFrame.labels = new String[]{"FFX修改器", "文件", "打开", "读取", "保存", "编辑", "幻光盘", "道具", "装备", "人物", "其它", "冗余码", "语言", "切换语言", "关于"};
-         mainFrame.languageIndex = 0;
+      if (frame.languageIndex == 1) {
+         frame.labels = new String[]{"FFX修改器", "文件", "打开", "读取", "保存", "编辑", "幻光盘", "道具", "装备", "人物", "其它", "冗余码", "语言", "切换语言", "关于"};
+         frame.languageIndex = 0;
       } else {
-         mainFrame.labels = new String[]{"FFX Editor", "File", "Open", "Read", "Save", "Edit", "Sphere Grid", "Item", "Equipment", "Character", "Misc", "CRC", "Language", "Next Language", "About"};
-         mainFrame.languageIndex = 1;
+         frame.labels = new String[]{"FFX Editor", "File", "Open", "Read", "Save", "Edit", "Sphere Grid", "Item", "Equipment", "Character", "Misc", "CRC", "Language", "Next Language", "About"};
+         frame.languageIndex = 1;
       }
 
       // Index 3 is not applied to any control here.
-      mainFrame.setTitle(mainFrame.labels[0]);
-      mainFrame.filePanel.setBorder(BorderFactory.createTitledBorder(mainFrame.labels[1]));
-      mainFrame.openButton.setText(mainFrame.labels[2]);
-      mainFrame.saveButton.setText(mainFrame.labels[4]);
-      mainFrame.editPanel.setBorder(BorderFactory.createTitledBorder(mainFrame.labels[5]));
-      mainFrame.sphereGridButton.setText(mainFrame.labels[6]);
-      mainFrame.itemButton.setText(mainFrame.labels[7]);
-      mainFrame.equipmentButton.setText(mainFrame.labels[8]);
-      mainFrame.characterButton.setText(mainFrame.labels[9]);
-      mainFrame.miscButton.setText(mainFrame.labels[10]);
-      mainFrame.crcButton.setText(mainFrame.labels[11]);
-      mainFrame.languagePanel.setBorder(BorderFactory.createTitledBorder(mainFrame.labels[12]));
-      mainFrame.languageButton.setText(mainFrame.labels[13]);
-      mainFrame.aboutButton.setText(mainFrame.labels[14]);
+      frame.setTitle(frame.labels[0]);
+      frame.filePanel.setBorder(BorderFactory.createTitledBorder(frame.labels[1]));
+      frame.openButton.setText(frame.labels[2]);
+      frame.saveButton.setText(frame.labels[4]);
+      frame.editPanel.setBorder(BorderFactory.createTitledBorder(frame.labels[5]));
+      frame.sphereGridButton.setText(frame.labels[6]);
+      frame.itemButton.setText(frame.labels[7]);
+      frame.equipmentButton.setText(frame.labels[8]);
+      frame.characterButton.setText(frame.labels[9]);
+      frame.miscButton.setText(frame.labels[10]);
+      frame.crcButton.setText(frame.labels[11]);
+      frame.languagePanel.setBorder(BorderFactory.createTitledBorder(frame.labels[12]));
+      frame.languageButton.setText(frame.labels[13]);
+      frame.aboutButton.setText(frame.labels[14]);
       // Each editor is told to switch as well. One left out would keep showing the other language.
-      mainFrame.equipmentEditor.applyLanguage();
-      mainFrame.itemEditor.toggleLanguage();
-      mainFrame.sphereGridEditor.toggleLocale();
-      mainFrame.characterEditor.toggleLanguage();
-      mainFrame.miscEditor.toggleLanguage();
-      mainFrame.aboutDialog.toggleLanguage();
+      frame.equipmentEditor.applyLanguage();
+      frame.itemEditor.toggleLanguage();
+      frame.sphereGridEditor.toggleLocale();
+      frame.characterEditor.toggleLanguage();
+      frame.miscEditor.toggleLanguage();
+      frame.aboutDialog.toggleLanguage();
    }
 }

@@ -17,33 +17,32 @@ final class SaveFileListener implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent e) {
-      MainFrame mainFrame = this.frame;
-      File f = new File(mainFrame.filePath);
+      File f = new File(frame.filePath);
       // Nothing is written when the file no longer exists.
       if (f.exists()) {
          // The checksum range includes 0x64F4–0x64F7, so these bytes are zeroed before computing.
          // 0x64F6 and 0x64F7 stay zero.
-         mainFrame.saveData[0x1A] = 0;
-         mainFrame.saveData[0x1B] = 0;
-         mainFrame.saveData[0x64F4] = 0;
-         mainFrame.saveData[0x64F5] = 0;
-         mainFrame.saveData[0x64F6] = 0;
-         mainFrame.saveData[0x64F7] = 0;
-         int crcLow = MainFrame.computeCrc(mainFrame.saveData, 0x000064B8, 0x00000040);
+         frame.saveData[0x1A] = 0;
+         frame.saveData[0x1B] = 0;
+         frame.saveData[0x64F4] = 0;
+         frame.saveData[0x64F5] = 0;
+         frame.saveData[0x64F6] = 0;
+         frame.saveData[0x64F7] = 0;
+         int crcLow = MainFrame.computeCrc(frame.saveData, 0x000064B8, 0x00000040);
          // Stored twice, low byte first. For example, 0xABCD puts 0xCD at 0x1A and 0x64F4, and
          // 0xAB at 0x1B and 0x64F5.
-         mainFrame.saveData[0x001A] = (byte) crcLow;
-         mainFrame.saveData[0x64F4] = (byte) crcLow;
-         mainFrame.saveData[0x001B] = (byte) (crcLow >> 8);
-         mainFrame.saveData[0x64F5] = (byte) (crcLow >> 8);
+         frame.saveData[0x001A] = (byte) crcLow;
+         frame.saveData[0x64F4] = (byte) crcLow;
+         frame.saveData[0x001B] = (byte) (crcLow >> 8);
+         frame.saveData[0x64F5] = (byte) (crcLow >> 8);
 
          try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
-            if (mainFrame.platform.equals("PS3")) {
-               raf.write(mainFrame.saveData);
-            } else if (mainFrame.platform.equals("PS2")) {
+            if (frame.platform.equals("PS3")) {
+               raf.write(frame.saveData);
+            } else if (frame.platform.equals("PS2")) {
                // The same offset loadSave reads from.
                raf.seek(0x9400);
-               raf.write(mainFrame.saveData);
+               raf.write(frame.saveData);
             }
          } catch (FileNotFoundException notFound) {
             notFound.printStackTrace();
