@@ -6,9 +6,6 @@ import javax.swing.DefaultListCellRenderer;
 import javax.swing.JLabel;
 import javax.swing.JList;
 
-// Referenced classes of package com.fenlanor:
-//            SphereGridDialog
-
 final class CenteredListCellRenderer
     extends DefaultListCellRenderer
 {

@@ -31,7 +31,6 @@ public final class CharacterData
 	public int slotOffset;
 	public Slot[] slots;
 	
-	// constructor
 	public CharacterData(CharacterEditor window)
 	{
 		this.window = window;

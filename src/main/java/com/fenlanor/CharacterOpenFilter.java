@@ -6,7 +6,6 @@ import javax.swing.filechooser.FileFilter;
 
 final class CharacterOpenFilter extends FileFilter
 {
-	// constructor
 	CharacterOpenFilter(CharacterData data)
 	{
 		super();

@@ -6,7 +6,6 @@ import javax.swing.filechooser.FileFilter;
 
 final class CharacterSaveFilter extends FileFilter
 {
-	// constructor
 	CharacterSaveFilter(CharacterData data)
 	{
 		super();

@@ -3,9 +3,6 @@ package com.fenlanor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-// Referenced classes of package com.fenlanor:
-//            SphereGrid, SphereGridDialog
-
 final class ClearFlagListener
     implements ActionListener
 {

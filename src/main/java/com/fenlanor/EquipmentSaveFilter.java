@@ -4,8 +4,6 @@ import java.io.File;
 
 import javax.swing.filechooser.FileFilter;
 
-// Referenced classes of package com.fenlanor:
-//            EquipmentFile
 final class EquipmentSaveFilter extends FileFilter
 {
     /**

@@ -8,7 +8,6 @@ import java.awt.event.ActionListener;
  */
 final class NoOpListener implements ActionListener
 {
-	// constructor
 	NoOpListener(EquipmentEditor window)
 	{
 		super();

@@ -4,9 +4,6 @@ import javax.swing.JOptionPane;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
-// Referenced classes of package com.fenlanor:
-//            SphereGridDialog
-
 final class PopupWarningListener
     implements PopupMenuListener
 {

@@ -10,7 +10,6 @@ final class RosterTable extends JTable
 	 */
 	private Class[] columnClasses = { Object.class, Boolean.class, Object.class, JComboBox.class, Object.class, JComboBox.class, JComboBox.class, JComboBox.class, JComboBox.class, Object.class, Object.class, JComboBox.class, JComboBox.class, JComboBox.class, JComboBox.class, JComboBox.class };
 	
-	// constructor
 	RosterTable(EquipmentEditor window)
 	{
 		super();
