@@ -5,6 +5,7 @@ import java.awt.Component;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.SwingConstants;
 
 final class CenteredListCellRenderer
     extends DefaultListCellRenderer
@@ -15,13 +16,13 @@ final class CenteredListCellRenderer
     }
 
     /**
-     * Centres each entry; alignment 0 is SwingConstants.CENTER. The cast holds because
+     * Centres each entry. The cast holds because
      * DefaultListCellRenderer is itself a JLabel.
      */
     public final Component getListCellRendererComponent(JList paramJList, Object paramObject, int paramInt, boolean paramBoolean1, boolean paramBoolean2)
     {
         Component localComponent = super.getListCellRendererComponent(paramJList, paramObject, paramInt, paramBoolean1, paramBoolean2);
-        ((JLabel)localComponent).setHorizontalAlignment(0);
+        ((JLabel)localComponent).setHorizontalAlignment(SwingConstants.CENTER);
         return localComponent;
     }
 }

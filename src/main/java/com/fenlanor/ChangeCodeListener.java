@@ -16,7 +16,7 @@ final class ChangeCodeListener
     public final void itemStateChanged(ItemEvent paramItemEvent)
     {
         // Acts only on a selection, not a deselection, and only while the popup is armed.
-        if ((paramItemEvent.getStateChange() == 1) && (owner.popupOpen))
+        if ((paramItemEvent.getStateChange() == ItemEvent.SELECTED) && (owner.popupOpen))
         {
             int gridType = owner.gridTypeCombo.getSelectedIndex();
             if (gridType < 0)

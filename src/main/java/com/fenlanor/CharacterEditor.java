@@ -16,6 +16,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 /**
  * Modal dialog for the character records held in saveData. Overdrive flags and the 18 party slots
@@ -100,14 +101,14 @@ public final class CharacterEditor extends JDialog {
       this.partyPanel = new JPanel();
       this.characterBox = new JComboBox();
       this.switchBox = new JComboBox();
-      this.activeLabel = new JLabel("Active: ", 4);
+      this.activeLabel = new JLabel("Active: ", SwingConstants.RIGHT);
       this.abilityGetAllButton = new JButton("Get All");
       this.abilityRemoveAllButton = new JButton("Remove All");
       this.abilityListPanel = new JPanel();
       this.roleGetAllButton = new JButton("Get All");
       this.roleRemoveAllButton = new JButton("Remove All");
       this.roleBox = new JComboBox();
-      this.modeLabel = new JLabel("Current Mode: ", 4);
+      this.modeLabel = new JLabel("Current Mode: ", SwingConstants.RIGHT);
       this.roleListPanel = new JPanel();
       // One label per status row: current HP, current MP, sphere level, overdrive gauge, ten base
       // stats, poison, ability points, enemies defeated and affection.
@@ -158,9 +159,8 @@ public final class CharacterEditor extends JDialog {
       this.add(mainPanel, "Center");
       JSplitPane sideSplit = new JSplitPane();
       sideSplit.setDividerLocation(0.6);
-      // 0 is JSplitPane.VERTICAL_SPLIT, so the "left" component goes on top and the "right" one
-      // below.
-      sideSplit.setOrientation(0);
+      // In a vertical split the "left" component goes on top and the "right" one below.
+      sideSplit.setOrientation(JSplitPane.VERTICAL_SPLIT);
       this.overdrivePanel.setBorder(BorderFactory.createTitledBorder("Overdrive"));
       sideSplit.add(this.overdrivePanel, "left");
       this.partyPanel.setBorder(BorderFactory.createTitledBorder("Party"));
@@ -177,7 +177,7 @@ public final class CharacterEditor extends JDialog {
       this.characterPanel.add(this.switchBox);
       this.abilityListPanel.setLayout(new GridLayout(0, 1));
       JScrollPane abilityScroll;
-      (abilityScroll = new JScrollPane(this.abilityListPanel)).setVerticalScrollBarPolicy(22);
+      (abilityScroll = new JScrollPane(this.abilityListPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
       abilityScroll.setPreferredSize(new Dimension(130, 200));
       this.abilityPanel.setLayout(new BorderLayout());
       this.abilityPanel.add(abilityScroll, "Center");
@@ -192,7 +192,7 @@ public final class CharacterEditor extends JDialog {
       }
 
       JScrollPane roleScroll;
-      (roleScroll = new JScrollPane(this.roleListPanel)).setVerticalScrollBarPolicy(22);
+      (roleScroll = new JScrollPane(this.roleListPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
       roleScroll.setPreferredSize(new Dimension(260, 200));
       this.modePanel.setLayout(new BorderLayout());
       this.modePanel.add(roleScroll, "Center");
@@ -209,9 +209,8 @@ public final class CharacterEditor extends JDialog {
          (countPanel = new JPanel()).setLayout(new GridLayout(0, 2));
          // Before any load these are the levels of the first record.
          this.roleCountFields[index] = new JTextField(Integer.toString(this.characterData.slots[this.selectedIndex].levels[index]), 5);
-         // 0 is SwingConstants.CENTER; the same value centres every numeric field below.
-         this.roleCountFields[index].setHorizontalAlignment(0);
-         countPanel.add(new JLabel("Count: ", 4));
+         this.roleCountFields[index].setHorizontalAlignment(SwingConstants.CENTER);
+         countPanel.add(new JLabel("Count: ", SwingConstants.RIGHT));
          countPanel.add(this.roleCountFields[index]);
          this.roleListPanel.add(countPanel);
       }
@@ -239,50 +238,50 @@ public final class CharacterEditor extends JDialog {
 
       this.statusPanel.add(this.statLabels[0]);
       this.statusPanel.add(this.hpCurrentField);
-      this.hpCurrentField.setHorizontalAlignment(0);
+      this.hpCurrentField.setHorizontalAlignment(SwingConstants.CENTER);
       this.statusPanel.add(this.statLabels[1]);
       this.statusPanel.add(this.mpCurrentField);
-      this.mpCurrentField.setHorizontalAlignment(0);
+      this.mpCurrentField.setHorizontalAlignment(SwingConstants.CENTER);
       this.statusPanel.add(this.statLabels[2]);
       (pairPanel = new JPanel()).setLayout(new GridLayout(0, 3));
       this.statusPanel.add(pairPanel);
       pairPanel.add(this.sphereLevelField);
-      this.sphereLevelField.setHorizontalAlignment(0);
+      this.sphereLevelField.setHorizontalAlignment(SwingConstants.CENTER);
       pairPanel.add(new JLabel("/"));
       pairPanel.add(this.sphereNextField);
-      this.sphereNextField.setHorizontalAlignment(0);
+      this.sphereNextField.setHorizontalAlignment(SwingConstants.CENTER);
       this.statusPanel.add(this.statLabels[3]);
       (pairPanel = new JPanel()).setLayout(new GridLayout(0, 3));
       this.statusPanel.add(pairPanel);
       pairPanel.add(this.overdriveGaugeField);
-      this.overdriveGaugeField.setHorizontalAlignment(0);
+      this.overdriveGaugeField.setHorizontalAlignment(SwingConstants.CENTER);
       pairPanel.add(new JLabel("/"));
       pairPanel.add(this.overdriveGaugeMaxField);
-      this.overdriveGaugeMaxField.setHorizontalAlignment(0);
+      this.overdriveGaugeMaxField.setHorizontalAlignment(SwingConstants.CENTER);
 
       // statLabels 4 to 13 label the ten base stat fields.
       for(row = 0; row < 10; ++row) {
          this.statusPanel.add(this.statLabels[row + 4]);
          this.baseStatFields[row] = new JTextField(5);
-         this.baseStatFields[row].setHorizontalAlignment(0);
+         this.baseStatFields[row].setHorizontalAlignment(SwingConstants.CENTER);
          this.statusPanel.add(this.baseStatFields[row]);
       }
 
       this.statusPanel.add(this.statLabels[14]);
       this.statusPanel.add(this.poisonHpField);
-      this.poisonHpField.setHorizontalAlignment(0);
+      this.poisonHpField.setHorizontalAlignment(SwingConstants.CENTER);
       this.statusPanel.add(this.statLabels[15]);
       this.statusPanel.add(this.abilityPointField);
-      this.abilityPointField.setHorizontalAlignment(0);
+      this.abilityPointField.setHorizontalAlignment(SwingConstants.CENTER);
       this.statusPanel.add(this.statLabels[16]);
       this.statusPanel.add(this.enemyDefeatedField);
-      this.enemyDefeatedField.setHorizontalAlignment(0);
+      this.enemyDefeatedField.setHorizontalAlignment(SwingConstants.CENTER);
       this.statusPanel.add(this.statLabels[17]);
       this.statusPanel.add(this.affectionField);
-      this.affectionField.setHorizontalAlignment(0);
+      this.affectionField.setHorizontalAlignment(SwingConstants.CENTER);
       this.overdriveListPanel.setLayout(new GridLayout(0, 1));
       JScrollPane overdriveScroll;
-      (overdriveScroll = new JScrollPane(this.overdriveListPanel)).setVerticalScrollBarPolicy(22);
+      (overdriveScroll = new JScrollPane(this.overdriveListPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
       overdriveScroll.setPreferredSize(new Dimension(140, 250));
       this.overdrivePanel.setLayout(new BorderLayout());
       this.overdrivePanel.add(overdriveScroll, "Center");
@@ -297,7 +296,7 @@ public final class CharacterEditor extends JDialog {
 
       this.partyListPanel.setLayout(new GridLayout(0, 1));
       JScrollPane partyScroll;
-      (partyScroll = new JScrollPane(this.partyListPanel)).setVerticalScrollBarPolicy(22);
+      (partyScroll = new JScrollPane(this.partyListPanel)).setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
       partyScroll.setPreferredSize(new Dimension(140, 180));
       this.partyPanel.setLayout(new BorderLayout());
       this.partyPanel.add(partyScroll, "Center");

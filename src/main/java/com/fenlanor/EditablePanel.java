@@ -14,6 +14,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -49,8 +50,8 @@ public final class EditablePanel extends JDialog {
       this.panels[0].setLayout(new GridLayout(0, 2));
       for(int index = 0; index < 9; ++index) {
          this.valueFields[index] = new JTextField(8);
-         this.valueFields[index].setHorizontalAlignment(0);
-         this.panels[0].add(new JLabel(this.fieldNames[index], 4));
+         this.valueFields[index].setHorizontalAlignment(SwingConstants.CENTER);
+         this.panels[0].add(new JLabel(this.fieldNames[index], SwingConstants.RIGHT));
          this.panels[0].add(this.valueFields[index]);
       }
       this.panels[1].setLayout(new GridLayout(0, 1));

@@ -42,7 +42,7 @@ public final class EquipmentFile
   {
     JFileChooser localJFileChooser = new JFileChooser();
     localJFileChooser.setFileFilter(new EquipmentSaveFilter(this));
-    if (localJFileChooser.showSaveDialog(this.frame.getParent()) == 0)
+    if (localJFileChooser.showSaveDialog(this.frame.getParent()) == JFileChooser.APPROVE_OPTION)
     {
       String str = localJFileChooser.getSelectedFile().getPath();
       // Adds the extension when it is missing, so the saved file shows up under the chooser's
@@ -83,7 +83,7 @@ public final class EquipmentFile
   {
     JFileChooser localJFileChooser = new JFileChooser();
     localJFileChooser.setFileFilter(new EquipmentOpenFilter(this));
-    if (localJFileChooser.showOpenDialog(this.frame.getParent()) == 0)
+    if (localJFileChooser.showOpenDialog(this.frame.getParent()) == JFileChooser.APPROVE_OPTION)
     {
       String str = localJFileChooser.getSelectedFile().getPath();
       System.out.println("You chose to open this file: " + localJFileChooser.getSelectedFile().getName());

@@ -30,8 +30,7 @@ final class PopupWarningListener
      */
     public final void popupMenuWillBecomeVisible(PopupMenuEvent e)
     {
-        // Message type 2 is JOptionPane.WARNING_MESSAGE.
-        JOptionPane.showMessageDialog(null, owner.labelTexts[35], owner.labelTexts[36], 2);
+        JOptionPane.showMessageDialog(null, owner.labelTexts[35], owner.labelTexts[36], JOptionPane.WARNING_MESSAGE);
         owner.popupOpen = true;
     }
 }

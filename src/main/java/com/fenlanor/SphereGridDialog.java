@@ -19,6 +19,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 
@@ -692,15 +693,15 @@ public final class SphereGridDialog extends JDialog {
     topPanel = new JPanel();
     editPanel = new JPanel();
     spherePanel = new JPanel();
-    sphereTypeLabel = new JLabel("Sphere Type: ", 4);
-    amountLabel = new JLabel("Amount: ", 4);
+    sphereTypeLabel = new JLabel("Sphere Type: ", SwingConstants.RIGHT);
+    amountLabel = new JLabel("Amount: ", SwingConstants.RIGHT);
     activePanel = new JPanel();
-    activeTypeLabel = new JLabel("Sphere Type: ", 4);
-    characterLabel = new JLabel("Character: ", 4);
+    activeTypeLabel = new JLabel("Sphere Type: ", SwingConstants.RIGHT);
+    characterLabel = new JLabel("Character: ", SwingConstants.RIGHT);
 
     gridPanel = new JPanel();
 
-    gridTypeLabel = new JLabel("Sphere Grid Type: ", 4);
+    gridTypeLabel = new JLabel("Sphere Grid Type: ", SwingConstants.RIGHT);
 
     gridTypeCombo = new JComboBox();
 
@@ -3379,7 +3380,7 @@ public final class SphereGridDialog extends JDialog {
 
     spherePanel.add(amountLabel);
     spherePanel.add(amountField);
-    amountField.setHorizontalAlignment(0);
+    amountField.setHorizontalAlignment(SwingConstants.CENTER);
 
     topPanel.add(activePanel);
 
@@ -3497,7 +3498,7 @@ public final class SphereGridDialog extends JDialog {
     tableModel.addTableModelListener(new TableEditListener(this));
 
     StatusCellRenderer cellRenderer = new StatusCellRenderer(this);
-    cellRenderer.setHorizontalAlignment(0);
+    cellRenderer.setHorizontalAlignment(SwingConstants.CENTER);
     sphereTable.setDefaultRenderer(Object.class, cellRenderer);
 
     summaryPanel.setLayout(new GridLayout(0, 11));
@@ -3510,9 +3511,9 @@ public final class SphereGridDialog extends JDialog {
 
     for (int i = 0; i < 8; i++) {
       if (i == 0) {
-        rowLabels[i] = new JLabel(labelTexts[21], 0);
+        rowLabels[i] = new JLabel(labelTexts[21], SwingConstants.CENTER);
       } else {
-        rowLabels[i] = new JLabel(characterNames[i], 0);
+        rowLabels[i] = new JLabel(characterNames[i], SwingConstants.CENTER);
       }
       summaryPanel.add(rowLabels[i]);
 

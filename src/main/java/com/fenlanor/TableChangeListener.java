@@ -11,9 +11,8 @@ final class TableChangeListener implements TableModelListener {
 	}
 
 	public final void tableChanged(TableModelEvent arg0) {
-		// Type 0 is TableModelEvent.UPDATE, so only cell edits are pushed back; inserts and
-		// deletes are not.
-		if(arg0.getType() == 0) {
+		// Only cell edits are pushed back; inserts and deletes are not.
+		if(arg0.getType() == TableModelEvent.UPDATE) {
 			owner.applyItemEdits(owner.itemFile);
 		}
 	}

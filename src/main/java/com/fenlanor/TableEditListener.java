@@ -14,8 +14,8 @@ final class TableEditListener implements TableModelListener
 
   public final void tableChanged(TableModelEvent e)
   {
-    // Only UPDATE events (type 0) are handled; inserts and deletes are ignored.
-    if (e.getType() == 0)
+    // Only UPDATE events are handled; inserts and deletes are ignored.
+    if (e.getType() == TableModelEvent.UPDATE)
     {
       int i = e.getColumn();
       int j = e.getFirstRow();

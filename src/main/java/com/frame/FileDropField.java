@@ -2,6 +2,7 @@ package com.frame;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDragEvent;
 import java.awt.dnd.DropTargetDropEvent;
@@ -29,8 +30,7 @@ public final class FileDropField extends JTextField implements DropTargetListene
    public FileDropField(MainFrame frame, int columns, JFrame window) {
       super();
       this.frame = frame;
-      // 3 is ACTION_COPY_OR_MOVE.
-      new DropTarget(this, 3, this);
+      new DropTarget(this, DnDConstants.ACTION_COPY_OR_MOVE, this);
       this.setColumns(20);
       this.owner = window;
    }
@@ -51,7 +51,7 @@ public final class FileDropField extends JTextField implements DropTargetListene
       try {
          if (e.isDataFlavorSupported(DataFlavor.javaFileListFlavor)) {
             // The drop must be accepted before its transfer data is read.
-            e.acceptDrop(3);
+            e.acceptDrop(DnDConstants.ACTION_COPY_OR_MOVE);
             Iterator<?> itor = ((List<?>) e.getTransferable().getTransferData(DataFlavor.javaFileListFlavor)).iterator();
             // Only the first dropped file is used. loadSave runs even when none of the name rules
             // match, rereading the previous filePath.

@@ -65,8 +65,7 @@ public class MainFrame extends JFrame {
       characterEditor = new CharacterEditor(this);
       miscEditor = new EditablePanel(this);
       aboutDialog = new AboutDialog();
-      // 3 is EXIT_ON_CLOSE.
-      setDefaultCloseOperation(3);
+      setDefaultCloseOperation(EXIT_ON_CLOSE);
       this.setTitle("FFX Editor");
       this.setLayout(new BorderLayout());
       filePanel.setBorder(BorderFactory.createTitledBorder("File"));

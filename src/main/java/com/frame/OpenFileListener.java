@@ -14,8 +14,7 @@ final class OpenFileListener implements ActionListener {
 
    public final void actionPerformed(ActionEvent e) {
       JFileChooser chooser = new JFileChooser();
-      // 2 is FILES_AND_DIRECTORIES, so a folder can be chosen.
-      chooser.setFileSelectionMode(2);
+      chooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
       if (chooser.showOpenDialog(frame.getParent()) == JFileChooser.APPROVE_OPTION) {
          // Checked first, so a directory named SAVES still gets "\SAVES" appended.
          if (chooser.getSelectedFile().isDirectory()) {
