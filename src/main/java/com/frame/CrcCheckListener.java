@@ -21,7 +21,7 @@ final class CrcCheckListener implements ActionListener {
       frame.saveData[0x64F5] = 0;
       frame.saveData[0x64F6] = 0;
       frame.saveData[0x64F7] = 0;
-      int crcLow = MainFrame.computeCrc(frame.saveData, 0x000064B8, 0x00000040);
-      JOptionPane.showMessageDialog(null, String.format("%04X", crcLow));
+      int crc = MainFrame.computeCrc(frame.saveData, 0x000064B8, 0x00000040);
+      JOptionPane.showMessageDialog(null, String.format("%04X", crc));
    }
 }

@@ -145,29 +145,29 @@ public class MainFrame extends JFrame {
       new MainFrame();
    }
 
-   // CRC-16 (polynomial 0x1021) over the save data starting at offset 64
-   public static int computeCrc (byte[] dataBytes, int offset, int len) {
+   // CRC-16 (polynomial 0x1021) over len bytes of the save data starting at offset
+   public static int computeCrc (byte[] dataBytes, int len, int offset) {
       int crc = 0xFFFF;
 
-      // Covers bytes 64 through 0x64F7 (64 + 0x64B8 = 0x64F8, exclusive). That range includes the
-      // stored checksum at 0x64F4–0x64F7, so callers must zero those bytes first.
-      for (int index = 0; index < 0x64B8; index++) {
+      // The callers cover bytes 64 through 0x64F7 (64 + 0x64B8 = 0x64F8, exclusive). That range
+      // includes the stored checksum at 0x64F4–0x64F7, so callers must zero those bytes first.
+      for (int index = 0; index < len; index++) {
          // The shift binds before the XOR, so the byte goes into the high half of the 16-bit
          // register.
-         int byte2 = crc ^ dataBytes[64 + index] << 8;
+         int register = crc ^ dataBytes[offset + index] << 8;
          // A negative byte sign-extends above bit 15; only the 16-bit register is kept.
-         if ((byte2 & 0xFFFF0000) != 0) {
-            byte2 = byte2  & 0xFFFF;
+         if ((register & 0xFFFF0000) != 0) {
+            register = register  & 0xFFFF;
          }
-         for (int index2=0; index2 < 8; index2++) {
-            if ((byte2 & 0x8000) > 0) {
-               byte2 = (byte2 << 1)^0x1021;
+         for (int bit=0; bit < 8; bit++) {
+            if ((register & 0x8000) > 0) {
+               register = (register << 1)^0x1021;
             } else {
-               byte2 = byte2 << 1;
+               register = register << 1;
             }
          }
          // Drops bits above 16 left by the shifts and by sign extension of the byte.
-         crc = byte2 & 0xFFFF;
+         crc = register & 0xFFFF;
       }
       crc = crc ^ 0xFFFF;
       return crc;

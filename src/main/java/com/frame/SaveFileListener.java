@@ -28,13 +28,13 @@ final class SaveFileListener implements ActionListener {
          frame.saveData[0x64F5] = 0;
          frame.saveData[0x64F6] = 0;
          frame.saveData[0x64F7] = 0;
-         int crcLow = MainFrame.computeCrc(frame.saveData, 0x000064B8, 0x00000040);
+         int crc = MainFrame.computeCrc(frame.saveData, 0x000064B8, 0x00000040);
          // Stored twice, low byte first. For example, 0xABCD puts 0xCD at 0x1A and 0x64F4, and
          // 0xAB at 0x1B and 0x64F5.
-         frame.saveData[0x001A] = (byte) crcLow;
-         frame.saveData[0x64F4] = (byte) crcLow;
-         frame.saveData[0x001B] = (byte) (crcLow >> 8);
-         frame.saveData[0x64F5] = (byte) (crcLow >> 8);
+         frame.saveData[0x001A] = (byte) crc;
+         frame.saveData[0x64F4] = (byte) crc;
+         frame.saveData[0x001B] = (byte) (crc >> 8);
+         frame.saveData[0x64F5] = (byte) (crc >> 8);
 
          try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
             if (frame.platform.equals("PS3")) {
