@@ -19,10 +19,10 @@ final class CenteredListCellRenderer
      * Centres each entry. The cast holds because
      * DefaultListCellRenderer is itself a JLabel.
      */
-    public final Component getListCellRendererComponent(JList paramJList, Object paramObject, int paramInt, boolean paramBoolean1, boolean paramBoolean2)
+    public final Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
     {
-        Component localComponent = super.getListCellRendererComponent(paramJList, paramObject, paramInt, paramBoolean1, paramBoolean2);
-        ((JLabel)localComponent).setHorizontalAlignment(SwingConstants.CENTER);
-        return localComponent;
+        Component component = super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+        ((JLabel)component).setHorizontalAlignment(SwingConstants.CENTER);
+        return component;
     }
 }

@@ -8,15 +8,15 @@ final class ChangeCodeListener
 {
     private SphereGridDialog owner;
 
-    ChangeCodeListener(SphereGridDialog paramSphereGridDialog)
+    ChangeCodeListener(SphereGridDialog sphereGridDialog)
     {
-        owner = paramSphereGridDialog;
+        owner = sphereGridDialog;
     }
 
-    public final void itemStateChanged(ItemEvent paramItemEvent)
+    public final void itemStateChanged(ItemEvent e)
     {
         // Acts only on a selection, not a deselection, and only while the popup is armed.
-        if ((paramItemEvent.getStateChange() == ItemEvent.SELECTED) && (owner.popupOpen))
+        if ((e.getStateChange() == ItemEvent.SELECTED) && (owner.popupOpen))
         {
             int gridType = owner.gridTypeCombo.getSelectedIndex();
             if (gridType < 0)

@@ -8,16 +8,16 @@ final class ClearFlagListener
 {
     private SphereGridDialog owner;
 
-    ClearFlagListener(SphereGridDialog paramSphereGridDialog)
+    ClearFlagListener(SphereGridDialog sphereGridDialog)
     {
-        owner = paramSphereGridDialog;
+        owner = sphereGridDialog;
     }
 
     /**
      * Clears flags on the cells the filter selects. Character index 0 clears all seven flags, and
      * index n clears only flag n-1.
      */
-    public final void actionPerformed(ActionEvent paramActionEvent)
+    public final void actionPerformed(ActionEvent e)
     {
         int i = owner.characterCombo.getSelectedIndex();
         if (i == 0)

@@ -6,7 +6,7 @@ import javax.swing.filechooser.FileFilter;
 
 final class EquipmentOpenFilter extends FileFilter
 {
-  EquipmentOpenFilter(EquipmentFile paramEquipmentFile)
+  EquipmentOpenFilter(EquipmentFile equipmentFile)
   {
   }
 
@@ -14,10 +14,10 @@ final class EquipmentOpenFilter extends FileFilter
    * Matches the extension in any letter case. Directories are accepted so the chooser can still
    * navigate.
    */
-  public final boolean accept(File paramFile)
+  public final boolean accept(File file)
   {
-    String str = paramFile.getName().toLowerCase();
-    return (str.endsWith(".equipment")) || (paramFile.isDirectory());
+    String str = file.getName().toLowerCase();
+    return (str.endsWith(".equipment")) || (file.isDirectory());
   }
 
   public final String getDescription()

@@ -9,17 +9,17 @@ final class EquipmentSaveFilter extends FileFilter
     /**
      * The file argument is ignored.
      */
-    EquipmentSaveFilter(EquipmentFile paramFile)
+    EquipmentSaveFilter(EquipmentFile equipmentFile)
     {
     }
 
     /**
      * Matches the extension in any letter case. Directories pass so the user can browse into them.
      */
-    public final boolean accept(File paramFile)
+    public final boolean accept(File file)
     {
-        String str = paramFile.getName().toLowerCase();
-        if((str.endsWith(".equipment") || paramFile.isDirectory()))
+        String str = file.getName().toLowerCase();
+        if((str.endsWith(".equipment") || file.isDirectory()))
             return true;
         else
             return false;

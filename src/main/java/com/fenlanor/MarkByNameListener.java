@@ -8,16 +8,16 @@ final class MarkByNameListener
 {
     private SphereGridDialog owner;
 
-    MarkByNameListener(SphereGridDialog paramSphereGridDialog)
+    MarkByNameListener(SphereGridDialog sphereGridDialog)
     {
-        owner = paramSphereGridDialog;
+        owner = sphereGridDialog;
     }
 
     /**
      * Sets the first raw byte to 1 on at most the requested number of cells whose description
      * equals the chosen sphere type, taken in index order.
      */
-    public final void actionPerformed(ActionEvent paramActionEvent)
+    public final void actionPerformed(ActionEvent e)
     {
         SphereGrid grid = owner.state;
         String sphereType = (String)owner.sphereTypeCombo.getSelectedItem();

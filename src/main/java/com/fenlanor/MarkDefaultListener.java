@@ -8,22 +8,22 @@ final class MarkDefaultListener
 {
     private SphereGridDialog owner;
 
-    MarkDefaultListener(SphereGridDialog paramSphereGridDialog)
+    MarkDefaultListener(SphereGridDialog sphereGridDialog)
     {
-        this.owner = paramSphereGridDialog;
+        this.owner = sphereGridDialog;
     }
 
     /**
      * Sets the first raw byte to 1 on every cell whose notes equal typeCodes[0], then re-derives
      * names and refreshes.
      */
-    public final void actionPerformed(ActionEvent paramActionEvent)
+    public final void actionPerformed(ActionEvent e)
     {
-        SphereGrid localSphereGrid = this.owner.state;
+        SphereGrid grid = this.owner.state;
         for (int i = 0; i < 860; i++)
-            if (localSphereGrid.cells[i].notes.equals(localSphereGrid.owner.typeCodes[0]))
-                localSphereGrid.cells[i].rawData[0] = 1;
-        localSphereGrid.decodeAll();
+            if (grid.cells[i].notes.equals(grid.owner.typeCodes[0]))
+                grid.cells[i].rawData[0] = 1;
+        grid.decodeAll();
         this.owner.refreshTable(this.owner.state);
     }
 }

@@ -8,9 +8,9 @@ implements ActionListener
 {
     private SphereGridDialog owner;
 
-    RoundCodesListener(SphereGridDialog paramSphereGridDialog)
+    RoundCodesListener(SphereGridDialog sphereGridDialog)
     {
-        this.owner = paramSphereGridDialog;
+        this.owner = sphereGridDialog;
     }
 
     /**
@@ -18,39 +18,39 @@ implements ActionListener
      * 9, and so on up to 30–33 becoming 33. 34 becomes 35, and 37 and 38 become 36. Values below 2
      * or above 38, including negative bytes, stay as they are.
      */
-    public final void actionPerformed(ActionEvent paramActionEvent)
+    public final void actionPerformed(ActionEvent e)
     {
-        SphereGrid localSphereGrid = this.owner.state;
+        SphereGrid grid = this.owner.state;
         for (int i = 0; i < 860; i++)
-            if ((localSphereGrid.cells[i].rawData[0] >= 2) && (localSphereGrid.cells[i].rawData[0] <= 5))
-                localSphereGrid.cells[i].rawData[0] = 5;
-            else if ((localSphereGrid.cells[i].rawData[0] >= 6) && (localSphereGrid.cells[i].rawData[0] <= 9))
-                localSphereGrid.cells[i].rawData[0] = 9;
-            else if ((localSphereGrid.cells[i].rawData[0] >= 10) && (localSphereGrid.cells[i].rawData[0] <= 13))
-                localSphereGrid.cells[i].rawData[0] = 13;
-            else if ((localSphereGrid.cells[i].rawData[0] >= 14) && (localSphereGrid.cells[i].rawData[0] <= 17))
-                localSphereGrid.cells[i].rawData[0] = 17;
-            else if ((localSphereGrid.cells[i].rawData[0] >= 18) && (localSphereGrid.cells[i].rawData[0] <= 21))
-                localSphereGrid.cells[i].rawData[0] = 21;
-            else if ((localSphereGrid.cells[i].rawData[0] >= 22) && (localSphereGrid.cells[i].rawData[0] <= 25))
-                localSphereGrid.cells[i].rawData[0] = 25;
-            else if ((localSphereGrid.cells[i].rawData[0] >= 26) && (localSphereGrid.cells[i].rawData[0] <= 29))
-                localSphereGrid.cells[i].rawData[0] = 29;
-            else if ((localSphereGrid.cells[i].rawData[0] >= 30) && (localSphereGrid.cells[i].rawData[0] <= 33))
-                localSphereGrid.cells[i].rawData[0] = 33;
-            else if (localSphereGrid.cells[i].rawData[0] == 34)
-                localSphereGrid.cells[i].rawData[0] = 35;
-            else if (localSphereGrid.cells[i].rawData[0] == 35)
-                localSphereGrid.cells[i].rawData[0] = 35;
-            else if (localSphereGrid.cells[i].rawData[0] == 36)
-                localSphereGrid.cells[i].rawData[0] = 36;
-            else if (localSphereGrid.cells[i].rawData[0] == 37)
-                localSphereGrid.cells[i].rawData[0] = 36;
-            else if (localSphereGrid.cells[i].rawData[0] == 38)
-                localSphereGrid.cells[i].rawData[0] = 36;
+            if ((grid.cells[i].rawData[0] >= 2) && (grid.cells[i].rawData[0] <= 5))
+                grid.cells[i].rawData[0] = 5;
+            else if ((grid.cells[i].rawData[0] >= 6) && (grid.cells[i].rawData[0] <= 9))
+                grid.cells[i].rawData[0] = 9;
+            else if ((grid.cells[i].rawData[0] >= 10) && (grid.cells[i].rawData[0] <= 13))
+                grid.cells[i].rawData[0] = 13;
+            else if ((grid.cells[i].rawData[0] >= 14) && (grid.cells[i].rawData[0] <= 17))
+                grid.cells[i].rawData[0] = 17;
+            else if ((grid.cells[i].rawData[0] >= 18) && (grid.cells[i].rawData[0] <= 21))
+                grid.cells[i].rawData[0] = 21;
+            else if ((grid.cells[i].rawData[0] >= 22) && (grid.cells[i].rawData[0] <= 25))
+                grid.cells[i].rawData[0] = 25;
+            else if ((grid.cells[i].rawData[0] >= 26) && (grid.cells[i].rawData[0] <= 29))
+                grid.cells[i].rawData[0] = 29;
+            else if ((grid.cells[i].rawData[0] >= 30) && (grid.cells[i].rawData[0] <= 33))
+                grid.cells[i].rawData[0] = 33;
+            else if (grid.cells[i].rawData[0] == 34)
+                grid.cells[i].rawData[0] = 35;
+            else if (grid.cells[i].rawData[0] == 35)
+                grid.cells[i].rawData[0] = 35;
+            else if (grid.cells[i].rawData[0] == 36)
+                grid.cells[i].rawData[0] = 36;
+            else if (grid.cells[i].rawData[0] == 37)
+                grid.cells[i].rawData[0] = 36;
+            else if (grid.cells[i].rawData[0] == 38)
+                grid.cells[i].rawData[0] = 36;
         // Names are re-derived from the changed bytes before the refresh; otherwise the table
         // would show stale text.
-        localSphereGrid.decodeAll();
+        grid.decodeAll();
         this.owner.refreshTable(this.owner.state);
     }
 }

@@ -8,15 +8,15 @@ final class SaveActionListener
 {
     private SphereGridDialog owner;
 
-    SaveActionListener(SphereGridDialog paramSphereGridDialog)
+    SaveActionListener(SphereGridDialog sphereGridDialog)
     {
-        this.owner = paramSphereGridDialog;
+        this.owner = sphereGridDialog;
     }
 
     /**
      * Writes the grid into the shared save buffer at the offsets gridTypeOffset, cellsOffset and locationsOffset.
      */
-    public final void actionPerformed(ActionEvent paramActionEvent)
+    public final void actionPerformed(ActionEvent e)
     {
         // Pending table edits go into the grid first, so they are included in what is written.
         this.owner.applyGridEdits(this.owner.state);

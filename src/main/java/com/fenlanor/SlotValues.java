@@ -11,9 +11,9 @@ public final class SlotValues
   /**
    * The editor argument is not kept, and count is not checked against data's length.
    */
-  public SlotValues(EquipmentEditor paramEquipmentEditor, int[] paramArrayOfInt, int paramInt)
+  public SlotValues(EquipmentEditor equipmentEditor, int[] data, int count)
   {
-    this.data = paramArrayOfInt;
-    this.count = paramInt;
+    this.data = data;
+    this.count = count;
   }
 }

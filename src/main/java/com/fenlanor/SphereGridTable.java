@@ -10,24 +10,24 @@ final class SphereGridTable extends JTable
    */
   private Class[] columnClasses = { Object.class, Object.class, JComboBox.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class, Boolean.class };
 
-  SphereGridTable(SphereGridDialog paramSphereGridDialog)
+  SphereGridTable(SphereGridDialog sphereGridDialog)
   {
   }
 
-  public final Class getColumnClass(int paramInt)
+  public final Class getColumnClass(int column)
   {
-    return this.columnClasses[paramInt];
+    return this.columnClasses[column];
   }
 
   /**
    * Columns 0 and 1 are never editable. A row whose column-2 value is "-" is locked in every
    * column.
    */
-  public final boolean isCellEditable(int paramInt1, int paramInt2)
+  public final boolean isCellEditable(int row, int column)
   {
-    if ((paramInt2 == 0) || (paramInt2 == 1))
+    if ((column == 0) || (column == 1))
       return false;
-    String str = (String)getModel().getValueAt(paramInt1, 2);
+    String str = (String)getModel().getValueAt(row, 2);
     if (str.equals("-"))
       return false;
     return true;

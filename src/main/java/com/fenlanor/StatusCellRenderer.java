@@ -10,29 +10,29 @@ final class StatusCellRenderer extends DefaultTableCellRenderer
 {
   private SphereGridDialog owner;
 
-  StatusCellRenderer(SphereGridDialog paramSphereGridDialog)
+  StatusCellRenderer(SphereGridDialog sphereGridDialog)
   {
-    this.owner = paramSphereGridDialog;
+    this.owner = sphereGridDialog;
   }
 
   /**
    * Rows whose column 2 reads "-" are greyed, matching the rows SphereGridTable locks. Both
    * branches set colours because one component is reused for every cell.
    */
-  public final Component getTableCellRendererComponent(JTable paramJTable, Object paramObject, boolean paramBoolean1, boolean paramBoolean2, int paramInt1, int paramInt2)
+  public final Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
   {
-    Component localComponent = super.getTableCellRendererComponent(paramJTable, paramObject, paramBoolean1, paramBoolean2, paramInt1, paramInt2);
-    String str = (String)this.owner.tableModel.getValueAt(paramInt1, 2);
+    Component component = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+    String str = (String)this.owner.tableModel.getValueAt(row, 2);
     if (str.equals("-"))
     {
-      localComponent.setBackground(Color.LIGHT_GRAY);
-      localComponent.setForeground(Color.BLACK);
+      component.setBackground(Color.LIGHT_GRAY);
+      component.setForeground(Color.BLACK);
     }
     else
     {
-      localComponent.setBackground(Color.WHITE);
-      localComponent.setForeground(Color.BLACK);
+      component.setBackground(Color.WHITE);
+      component.setForeground(Color.BLACK);
     }
-    return localComponent;
+    return component;
   }
 }

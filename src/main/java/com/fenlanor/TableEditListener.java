@@ -7,9 +7,9 @@ final class TableEditListener implements TableModelListener
 {
   private SphereGridDialog owner;
 
-  TableEditListener(SphereGridDialog paramSphereGridDialog)
+  TableEditListener(SphereGridDialog sphereGridDialog)
   {
-    this.owner = paramSphereGridDialog;
+    this.owner = sphereGridDialog;
   }
 
   public final void tableChanged(TableModelEvent e)
@@ -25,12 +25,12 @@ final class TableEditListener implements TableModelListener
       if (i == 2)
       {
         owner.state.cells[j].name = owner.tableModel.getValueAt(j, 2).toString();
-        GridCell localGridCell = owner.state.cells[j];
+        GridCell cell = owner.state.cells[j];
         for (int k = 0; k < 130; k++)
-          if (localGridCell.name.equals(localGridCell.owner.sphereNames[k]))
+          if (cell.name.equals(cell.owner.sphereNames[k]))
           {
-            localGridCell.description = localGridCell.owner.categoryCodes[k];
-            localGridCell.notes = localGridCell.owner.typeCodes[k];
+            cell.description = cell.owner.categoryCodes[k];
+            cell.notes = cell.owner.typeCodes[k];
             break;
           }
         owner.tableModel.setValueAt(owner.state.cells[j].description, j, 1);
