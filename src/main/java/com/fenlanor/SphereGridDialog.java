@@ -453,7 +453,7 @@ public final class SphereGridDialog extends JDialog {
     for (int i = 0; i < 860; i++) {
       GridCell cell = grid.cells[i];
 
-      int code = java.lang.Byte.toUnsignedInt(grid.cells[i].rawData[0]);
+      int code = Byte.toUnsignedInt(grid.cells[i].rawData[0]);
 
       if ((code >= 2) && (code <= 5)) {
         strengthBonus[0] += code - 1;
@@ -3579,8 +3579,8 @@ public final class SphereGridDialog extends JDialog {
     // character locations are little-endian 16-bit values
     for (int i = 0; i < 7; i++) {
       grid.locations[i] =
-        (java.lang.Byte.toUnsignedInt(saveData[(grid.locationsOffset + (i << 1))]) +
-        (java.lang.Byte.toUnsignedInt(saveData[(grid.locationsOffset + (i << 1) + 1)]) << 8));
+        (Byte.toUnsignedInt(saveData[(grid.locationsOffset + (i << 1))]) +
+        (Byte.toUnsignedInt(saveData[(grid.locationsOffset + (i << 1) + 1)]) << 8));
     }
 
     // 0x80 selects the expert grid, 0x40 the original grid, neither the old version
